@@ -1,0 +1,15 @@
+package com.tordatec.citygreendao.util;
+
+import com.tencent.mmkv.MMKV;
+
+public class ZzmWeaUtils {
+    public static void setCurCityName(String city) {
+        // The key must stay identical to the one read in getCurCityName.
+        MMKV.l().t("cur_city_name", city);
+    }
+
+    public static String getCurCityName() {
+        // Returns the same default city as ZzmWeaCityUtils uses.
+        return MMKV.l().i("cur_city_name", "武汉");
+    }
+}

@@ -1,0 +1,57 @@
+package com.tordatec.gg.aop.appexitgg;
+
+import android.view.View;
+
+import com.tordatec.baselibrary.aop.doubleclick1.SingleClick1;
+import com.tordatec.baselibrary.aop.doubleclick1.SingleClick1Aspect;
+
+import n9.a;
+
+import q9.b;
+
+import u4.e;
+
+@SuppressWarnings("all")
+public class AppexitGGAspect$1 implements View.OnClickListener {
+
+    public static a.a_2 ajc$tjp_0 = null;
+    public final AppexitGGAspect aspect;
+
+    static {
+        // The join point static part is built once at class load and reused on every click.
+        ajc$preClinit();
+    }
+
+    public AppexitGGAspect$1(AppexitGGAspect aspect) {
+        this.aspect = aspect;
+    }
+
+    public static void ajc$preClinit() {
+        b factory = new b("AppexitGGAspect.java", AppexitGGAspect$1.class);
+        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onClick", "com.tordatec.gg.aop.appexitgg.AppexitGGAspect$1", "android.view.View", "v", "", "void"), 103);
+    }
+
+    public static final void onClick_aroundBody0(AppexitGGAspect$1 appexitGGAspect$12, View v, a joinPoint) {
+        e.d_3.a().b();
+        q4.a.a();
+    }
+
+    @Override
+    @SingleClick1
+    public void onClick(View v) {
+        try {
+            SingleClick1Aspect aspectOf = SingleClick1Aspect.aspectOf();
+            aspectOf.aroundJoinPoint(new AppexitGGAspect$1$AjcClosure1(new Object[]{this, v, b.c(ajc$tjp_0, this, (Object) this, (Object) v)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown$0) {
+            throw rethrow(thrown$0);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets checked throwables escape onClick, which cannot declare
+     * them.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+        throw (T) ex;
+    }
+}

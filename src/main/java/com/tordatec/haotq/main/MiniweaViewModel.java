@@ -1,0 +1,95 @@
+package com.tordatec.haotq.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tordatec.haotq.application.ApplicationLike_haotq;
+import com.tordatec.haotq.base_vm.BaseViewModel;
+import com.tordatec.haotq.localDB.table.CityDBBeanDao;
+import com.tordatec.haotq.main.adapter.entity.WeaMiniEntity;
+import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
+import com.tordatec.haotq.weather_ext.other.ZzmWeaUtils;
+import com.tordatec.weather.m_wea.IWeaXmlModel;
+import com.tordatec.weather.m_wea.WeaXmlModel;
+import com.tordatec.weather.m_wea.bean.xml.WeaXmlBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q1.b;
+
+/**
+ * Publishes the stored city names as one list, then one weather entity per reply.
+ */
+public class MiniweaViewModel extends BaseViewModel {
+    public MutableLiveData<List<b>> weaMiniList_LiveData = new MutableLiveData<>();
+    public MutableLiveData<WeaMiniEntity> weaMiniEntity_LiveData = new MutableLiveData<>();
+
+    public Context mContext;
+    public CityDBBeanDao mCityDbDao;//数据库操作
+    public IWeaXmlModel mWeaXmlModel;
+
+    public MiniweaViewModel() {
+        mContext = ApplicationLike_haotq.getContext();
+        mCityDbDao = ApplicationLike_haotq.getApplicationLike().getDaoSession().getCityDBBeanDao();
+        mWeaXmlModel = new WeaXmlModel();
+    }
+
+
+    public void getData(boolean isOnline) {
+
+
+        // Offline, names from the database are posted at once. Weather for each city arrives later
+        // through weaMiniEntity_LiveData.
+        if (!isOnline) {//本地取
+            List<CityDBBean> localList = mCityDbDao.queryBuilder().h();
+            List<b> list = new ArrayList<>();
+            for (CityDBBean bean : localList) {
+                list.add(new WeaMiniEntity(bean.getCityname()));
+            }
+            toView_onWeaMiniLoadData_List(list);
+        }
+
+//网络取
+        if (ZzmWeaUtils.getCurCityName() != null) {
+            getWeaData(ZzmWeaUtils.getCurCityName());
+        }
+        // The current city was already requested above, so it is skipped here to avoid a second
+        // request. Replies come back in any order.
+        for (CityDBBean bean : mCityDbDao.queryBuilder().h()) {
+            if (!ZzmWeaUtils.getCurCityName().equals(bean.getCityname())) {
+                getWeaData(bean.getCityname());
+            }
+        }
+
+
+    }
+
+
+    public void getWeaData(String cityName) {
+        mWeaXmlModel.getData(cityName, new IWeaXmlModel.OnLinstener() {
+            @Override
+            public void onSuccess_WeaXmlBean(WeaXmlBean weaXmlBean) {
+                // Each reply posts a single entity. postValue delivers only the newest value
+                // pending when the main thread runs.
+                WeaMiniEntity weaMiniEntity = WeaEntityUtils.getMiniWea(weaXmlBean);
+                toView_onWeaMiniLoadData_Entity(weaMiniEntity);
+            }
+        });
+    }
+
+
+    private void toView_onWeaMiniLoadData_Entity(WeaMiniEntity entity) {
+        weaMiniEntity_LiveData.postValue(entity);
+
+    }
+
+
+    private void toView_onWeaMiniLoadData_List(List<b> list) {
+
+        weaMiniList_LiveData.postValue(list);
+    }
+
+
+}

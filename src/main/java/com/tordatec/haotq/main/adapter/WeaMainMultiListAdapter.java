@@ -1,0 +1,500 @@
+package com.tordatec.haotq.main.adapter;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tordatec.haotq.R;
+import com.tordatec.haotq.main.adapter.entity.BlankLineEntity;
+import com.tordatec.haotq.main.adapter.entity.GGEntity;
+import com.tordatec.haotq.main.adapter.entity.TitleLineEntity;
+import com.tordatec.haotq.main.adapter.entity.Wea0Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea1Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea2Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea3Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea4Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea5Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea6Entity;
+import com.tordatec.haotq.main.adapter.entity.Wea7Entity;
+import com.tordatec.haotq.news_detail.NewsArticleActivity_VM;
+import com.tordatec.haotq.utils.ListUtils;
+import com.tordatec.haotq.utils.StringUtils;
+import com.tordatec.haotq.view.LineChartViewDouble;
+import com.tordatec.haotq.widget.RippleView;
+import com.tordatec.news.adapter.entity.NewsMultiEntity;
+import com.tordatec.news.api_bean.NewsUtils;
+import com.tordatec.news.api_bean.bean.NewsInfo;
+import com.flyco.labelview.LabelView;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import n0.e_2;
+
+import o1.a;
+import o1.c;
+
+import q1.b;
+
+/**
+ * Each view type number maps to one layout, and convert() casts the item by that same number, so
+ * an item's type must match the entity class expected for it.
+ */
+public class WeaMainMultiListAdapter extends a<b, c> {
+
+    @SuppressWarnings("ConstantConditions")
+    public WeaMainMultiListAdapter(List<b> data) {
+        super(data);
+        // Types 1–3 are news and ad rows, 4–30 weather sections, 31 and 32 title and spacer rows.
+        addItemType(1, R.layout.adapter_news_list);
+        addItemType(2, R.layout.adapter_news_photo_set);
+        addItemType(3, R.layout.item_express_ad);
+        addItemType(4, R.layout.wea0);
+        addItemType(5, R.layout.wea1);
+        addItemType(6, R.layout.wea2);
+        // Several type numbers share one layout, for example 7–9 all use wea3 and are bound by the
+        // same handler.
+        addItemType(7, R.layout.wea3);
+        addItemType(8, R.layout.wea3);
+        addItemType(9, R.layout.wea3);
+        addItemType(10, R.layout.wea4);
+        addItemType(11, R.layout.wea4);
+        addItemType(12, R.layout.wea4);
+        addItemType(13, R.layout.wea4);
+        addItemType(14, R.layout.wea4);
+        addItemType(15, R.layout.wea4);
+        addItemType(16, R.layout.wea5);
+        addItemType(17, R.layout.wea6);
+        addItemType(18, R.layout.wea6);
+        addItemType(19, R.layout.wea6);
+        addItemType(20, R.layout.wea6);
+        addItemType(21, R.layout.wea6);
+        addItemType(22, R.layout.wea6);
+        addItemType(23, R.layout.wea7);
+        addItemType(24, R.layout.wea7);
+        addItemType(25, R.layout.wea7);
+        addItemType(26, R.layout.wea7);
+        addItemType(27, R.layout.wea7);
+        addItemType(28, R.layout.wea7);
+        addItemType(29, R.layout.wea7);
+        addItemType(30, R.layout.wea7);
+        addItemType(31, R.layout.titleline);
+        addItemType(32, R.layout.blankline);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public void convert(c holder, final b item) {
+        switch (holder.getItemViewType()) {
+            case 1:
+                _handleNewsNormal(holder, ((NewsMultiEntity) item).getNewsBean());
+                break;
+            case 2:
+                _handleNewsPhotoSet(holder, ((NewsMultiEntity) item).getNewsBean());
+                break;
+            case 3:
+                _handleGG(holder, ((GGEntity) item).getAdView());
+                break;
+            case 4:
+                _handleWea0(holder, (Wea0Entity) item);
+                break;
+            case 5:
+                _handleWea1(holder, (Wea1Entity) item);
+                break;
+            case 6:
+                _handleWea2(holder, (Wea2Entity) item);
+                break;
+            case 7:
+            case 8:
+            case 9:
+                _handleWea3(holder, (Wea3Entity) item);
+                break;
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                _handleWea4(holder, (Wea4Entity) item);
+                break;
+            case 16:
+                _handleWea5(holder, (Wea5Entity) item);
+                break;
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+                _handleWea6(holder, (Wea6Entity) item);
+                break;
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+                _handleWea7(holder, (Wea7Entity) item);
+                break;
+            case 31:
+                _handleTitleLine(holder, (TitleLineEntity) item);
+                break;
+            case 32:
+                _handleBlankLine(holder, (BlankLineEntity) item);
+                break;
+            // Unregistered view types are left unbound.
+            default:
+                break;
+        }
+    }
+
+    private void _handleBlankLine(c helper, BlankLineEntity blankLineEntity) {
+
+        // Until the entity reports ready, the row keeps whatever its layout or a previous bind
+        // left in it.
+        if (!blankLineEntity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.blankline, blankLineEntity.getColor());
+    }
+
+    private void _handleGG(c helper, NativeExpressADView adView) {
+        final ViewGroup r = (ViewGroup) helper.F(R.id.express_ad_container);
+        // Rebinding the same ad into its own container returns early, so the ad is not detached,
+        // re-added and rendered again.
+        if (r.getChildCount() > 0 && r.getChildAt(0) == adView) {
+            return;
+        }
+
+        if (r.getChildCount() > 0) {
+            r.removeAllViews();
+        }
+
+        // An Android view can have only one parent, so the ad is taken out of any container that
+        // held it before it is added here.
+        if (adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        r.addView(adView);
+        adView.render();
+    }
+
+    private void _handleNewsNormal(c helper, final NewsInfo item) {
+        previewImage(helper.F(R.id.iv_icon), item.getImgsrc());
+        helper.I(R.id.tv_title, item.getTitle());
+        helper.I(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
+        helper.I(R.id.tv_time, item.getPtime());
+
+        // Special items show the label, and their ripple click opens nothing.
+        if (NewsUtils.isNewsSpecial(item.getSkipType())) {
+            LabelView labelView = helper.F(R.id.label_view);
+            labelView.setVisibility(View.VISIBLE);
+            labelView.setText("专题");
+        } else {
+            helper.J(R.id.label_view, false);
+        }
+        ((RippleView) helper.F(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                // Checked again at click time because the listener reads the item captured at
+                // bind.
+                if (!NewsUtils.isNewsSpecial(item.getSkipType())) {
+                    NewsArticleActivity_VM.launch(mContext, item.getPostid());
+                }
+            }
+        });
+    }
+
+    private void _handleNewsPhotoSet(c helper, NewsInfo item) {
+        ImageView[] imageViews = new ImageView[3];
+        imageViews[0] = helper.F(R.id.iv_icon_1);
+        imageViews[1] = helper.F(R.id.iv_icon_2);
+        imageViews[2] = helper.F(R.id.iv_icon_3);
+
+        // Icons 2 and 3 are reset first because a recycled row may still show extras from a
+        // previous item.
+        helper.J(R.id.iv_icon_2, false);
+        helper.J(R.id.iv_icon_3, false);
+
+        previewImage(imageViews[0], item.getImgsrc());
+        if (!ListUtils.isEmpty(item.getImgextra())) {
+            // At most two extra images are shown: with 5 extras icons 2 and 3 appear, with 1 extra
+            // only icon 2.
+            for (int i = 0; i < Math.min(2, item.getImgextra().size()); i++) {
+                imageViews[i + 1].setVisibility(View.VISIBLE);
+                previewImage(imageViews[i + 1], item.getImgextra().get(i).getImgsrc());
+            }
+        }
+
+        helper.I(R.id.tv_title, item.getTitle());
+        helper.I(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
+        helper.I(R.id.tv_time, item.getPtime());
+
+        ((RippleView) helper.F(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+            }
+        });
+    }
+
+    private void _handleTitleLine(c helper, TitleLineEntity titleLineEntity) {
+
+        if (!titleLineEntity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.titleline, titleLineEntity.getTitle());
+    }
+
+    private void _handleWea0(c helper, Wea0Entity wea0Entity) {
+
+        // The first field is bound before the ready check, so it shows even for an entity that is
+        // not ready.
+        helper.I(R.id.wea0a, wea0Entity.getWea0A());
+
+        if (!wea0Entity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.wea0b, wea0Entity.getWea0B());
+    }
+
+    private void _handleWea1(c helper, Wea1Entity wea1Entity) {
+
+        if (!wea1Entity.getReady()) {
+            return;
+        }
+
+        // Each value goes through getTemImageResID, so only 0–10 select a drawable.
+        helper.H(R.id.wea1a, getTemImageResID(wea1Entity.getWea1A()));
+        helper.H(R.id.wea1b, getTemImageResID(wea1Entity.getWea1B()));
+        helper.H(R.id.wea1c, getTemImageResID(wea1Entity.getWea1C()));
+
+        // Hours 0–17 use the day text, 18–23 the night text.
+        if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 18) {
+            helper.I(R.id.wea1d, wea1Entity.getWea1D_Day());
+        } else {
+            helper.I(R.id.wea1d, wea1Entity.getWea1D_Night());
+        }
+
+        TextView wea1_2a = helper.F(R.id.wea1_2a);
+        setImage(wea1_2a, wea1Entity.getWea1_2A());
+        helper.I(R.id.wea1_2a, wea1Entity.getWea1_2B());
+        helper.I(R.id.wea1_2c, wea1Entity.getWea1_2D());
+
+        TextView wea1_2e = helper.F(R.id.wea1_2e);
+        setImage(wea1_2e, wea1Entity.getWea1_2E());
+        helper.I(R.id.wea1_2e, wea1Entity.getWea1_2F());
+    }
+
+    private void _handleWea2(c helper, Wea2Entity wea2Entity) {
+
+    }
+
+    private void _handleWea3(c helper, Wea3Entity wea3Entity) {
+
+        if (!wea3Entity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.wea3a, wea3Entity.getWea3A());
+        helper.I(R.id.wea3e, wea3Entity.getWea3E());
+        helper.I(R.id.wea3f, wea3Entity.getWea3F());
+        helper.I(R.id.wea3g, wea3Entity.getWea3G());
+
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+
+        // Hours 0–5 pick B, 6–17 pick C, and 18–23 pick D.
+        if (hour >= 0 && hour < 6) {
+            helper.H(R.id.wea3b, wea3Entity.getWea3B());
+        } else if (hour >= 6 && hour < 18) {
+            helper.H(R.id.wea3b, wea3Entity.getWea3C());
+        } else {
+            helper.H(R.id.wea3b, wea3Entity.getWea3D());
+        }
+    }
+
+    private void _handleWea4(c helper, Wea4Entity wea4Entity) {
+
+        if (!wea4Entity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.wea4a, wea4Entity.getWea4A());
+        helper.I(R.id.wea4b, wea4Entity.getWea4B());
+        helper.H(R.id.wea4c, wea4Entity.getWea4C());
+        helper.I(R.id.wea4d, wea4Entity.getWea4D());
+    }
+
+    private void _handleWea5(c helper, Wea5Entity wea5Entity) {
+
+        if (!wea5Entity.getReady()) {
+            return;
+        }
+
+        // The chart takes six day values (A–F) and six night values (G–L) in that order.
+        LineChartViewDouble lineChartViewDouble = helper.itemView.findViewById(R.id.wea5);
+
+        lineChartViewDouble.setTempDay(new int[]{
+                wea5Entity.getWea5A(),
+                wea5Entity.getWea5B(),
+                wea5Entity.getWea5C(),
+                wea5Entity.getWea5D(),
+                wea5Entity.getWea5E(),
+                wea5Entity.getWea5F()
+        });
+
+        lineChartViewDouble.setTempNight(new int[]{
+                wea5Entity.getWea5G(),
+                wea5Entity.getWea5H(),
+                wea5Entity.getWea5I(),
+                wea5Entity.getWea5J(),
+                wea5Entity.getWea5K(),
+                wea5Entity.getWea5L()
+        });
+
+        // The new arrays are only drawn after this redraw request.
+        lineChartViewDouble.invalidate();
+    }
+
+    private void _handleWea6(c helper, Wea6Entity wea6Entity) {
+
+        if (!wea6Entity.getReady()) {
+            return;
+        }
+
+        helper.I(R.id.wea6a, wea6Entity.getWea6A());
+        helper.H(R.id.wea6b, wea6Entity.getWea6B());
+        helper.I(R.id.wea6c, wea6Entity.getWea6C());
+        helper.I(R.id.wea6d, wea6Entity.getWea6D());
+    }
+
+    private void _handleWea7(final c helper, final Wea7Entity wea7Entity) {
+
+        if (!wea7Entity.getReady()) {
+            return;
+        }
+
+        helper.H(R.id.wea7a, wea7Entity.getWea7A());
+        helper.I(R.id.wea7b, wea7Entity.getWea7B());
+        helper.I(R.id.wea7c, wea7Entity.getWea7C());
+
+        // Set on every ready bind, so a recycled row's listener is replaced with one for the
+        // current entity.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog title is B followed by "指数详情", and the message is D.
+                skipToDetailInterface(wea7Entity.getWea7B() + "指数详情", wea7Entity.getWea7D());
+            }
+        });
+    }
+
+    /**
+     * Maps 0–9 to the matching digit drawable and 10 to the minus sign, for example 7 gives
+     * number_7 and 10 gives ic_minus. Any other value, such as -1 or 11, gives 0.
+     */
+    private int getTemImageResID(int temInt) {
+
+        final List<Integer> temIntList = new ArrayList<>();
+        temIntList.add(R.drawable.number_0);
+        temIntList.add(R.drawable.number_1);
+        temIntList.add(R.drawable.number_2);
+        temIntList.add(R.drawable.number_3);
+        temIntList.add(R.drawable.number_4);
+        temIntList.add(R.drawable.number_5);
+        temIntList.add(R.drawable.number_6);
+        temIntList.add(R.drawable.number_7);
+        temIntList.add(R.drawable.number_8);
+        temIntList.add(R.drawable.number_9);
+        temIntList.add(R.drawable.ic_minus);
+
+        if (temInt > -1 && temInt < 11)
+            return temIntList.get(temInt);
+
+        return 0;
+    }
+
+    private void previewImage(ImageView imageView, String imgsrc) {
+        // A null source returns before loading, so the view keeps its current image.
+        if (imgsrc == null) {
+            return;
+        }
+        final e_2 option = new e_2()
+                .a0(true)
+                .f(x.h.a)
+                .i(R.mipmap.icon_zzm)
+                .S(R.mipmap.icon_zzm);
+
+        r.e_2 builder = r.b.s(mContext)
+                .j()
+                .u0(imgsrc)
+                .c()
+                .g()
+                .S(R.mipmap.icon_zzm)
+                .a(option);
+        builder.x0(0.2f);
+        builder.r0(imageView);
+    }
+
+    /**
+     * A resId of 0 leaves the text view's drawables unchanged.
+     */
+    private void setImage(TextView textView, int resId) {
+        if (resId != 0) {
+            final Drawable drawable = mContext.getResources().getDrawable(resId);
+            if (null != drawable) {
+                // setCompoundDrawables draws only with bounds already set, so the drawable's
+                // minimum size is used. It is placed on the left.
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                textView.setCompoundDrawables(drawable, null, null, null);
+            }
+        }
+    }
+
+    private void skipToDetailInterface(String wea7B, String wea7D) {
+        final AlertDialog dialog = new AlertDialog.Builder(mContext)
+                .setTitle(wea7B)
+                .setMessage(wea7D)
+                .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .create();
+        // The dialog buttons exist only after show(), so the button styling below has to follow
+        // it.
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLUE);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(20);
+        try {
+            // Style the dialog title through the internal AlertController
+            Field field = AlertDialog.class.getDeclaredField("mAlert");
+            field.setAccessible(true);
+            Object obj = field.get(dialog);
+            field = obj.getClass().getDeclaredField("mTitleView");
+            field.setAccessible(true);
+            TextView tvTitle = (TextView) field.get(obj);
+            tvTitle.setTextColor(Color.BLUE);
+            tvTitle.setTextSize(30);
+
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.tordatec.haotq.main.adapter.entity;
+
+import multitype.ItemType;
+
+/**
+ * Blank row carrying only a color string. The constructor and setColor both set ready to true.
+ */
+public class BlankLineEntity implements ItemType {
+    public boolean ready = false;
+    public String mColor;
+
+    public BlankLineEntity(String color) {
+        this.ready = true;
+        this.mColor = color;
+    }
+
+    public boolean getReady(){
+        return ready;
+    }
+
+    public String getColor() {
+        return mColor;
+    }
+
+    public void setColor(String color) {
+        this.ready = true;
+        this.mColor = color;
+    }
+
+    @Override
+    public int getItemType() {
+        return ConstantsEntityType.ITEM_TYPE_BlankLine;
+    }
+}

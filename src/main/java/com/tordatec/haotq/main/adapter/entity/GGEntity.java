@@ -1,0 +1,26 @@
+package com.tordatec.haotq.main.adapter.entity;
+
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import multitype.ItemType;
+
+/**
+ * Row holding an ad view. The view is stored exactly as passed, and null is not checked.
+ */
+public class GGEntity implements ItemType {
+
+    public NativeExpressADView mAdView;
+
+    public GGEntity(final NativeExpressADView ADView) {
+        this.mAdView = ADView;
+    }
+
+    public NativeExpressADView getAdView() {
+        return mAdView;
+    }
+
+    @Override
+    public int getItemType() {
+        return ConstantsEntityType.ITEM_TYPE_GG;
+    }
+}

@@ -1,0 +1,43 @@
+package com.tordatec.weather.m_wea;
+
+import com.tordatec.weather.api_bean.RetrofitService_Weather;
+import com.tordatec.weather.m_wea.bean.xml.WeaXmlBean;
+
+import g7.i_2;
+
+public class WeaXmlModel implements IWeaXmlModel {
+    public static final String TAG = "WeaXmlModel";
+
+    @Override
+    public void getData(String city, OnLinstener onLinstener) {
+        get_Save_Weather(city, onLinstener);
+    }
+
+    /**
+     * The listener is dereferenced only inside onNext, so a null listener fails only when a
+     * response arrives.
+     */
+    public void get_Save_Weather(String city, final OnLinstener linstener) {
+
+        RetrofitService_Weather.getWeaXmlBean(city)
+                .E(new i_2<WeaXmlBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(WeaXmlBean weaXmlBean) {
+                        // Called once for every bean the request emits.
+                        linstener.onSuccess_WeaXmlBean(weaXmlBean);
+                    }
+                });
+
+    }
+
+}
