@@ -1,8 +1,9 @@
 package com.tordatec.citygreendao.application;
 
-import p9.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ApplicationLike_citygreendao$AjcClosure1 extends a {
+public class ApplicationLike_citygreendao$AjcClosure1 extends AroundClosure {
     public ApplicationLike_citygreendao$AjcClosure1(Object[] objects) {
 
         super(objects);
@@ -15,7 +16,7 @@ public class ApplicationLike_citygreendao$AjcClosure1 extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ApplicationLike_citygreendao._initDatabase_aroundBody0((ApplicationLike_citygreendao) state[0], (n9.a) state[1]);
+        ApplicationLike_citygreendao._initDatabase_aroundBody0((ApplicationLike_citygreendao) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

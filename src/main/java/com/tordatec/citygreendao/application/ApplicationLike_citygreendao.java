@@ -11,15 +11,17 @@ import com.tordatec.citygreendao.city.dao.CityDao;
 import com.tordatec.citygreendao.localDB.table.DaoMaster;
 import com.tordatec.citygreendao.localDB.table.DaoSession;
 
-import n9.a;
+import com.tordatec.baselibrary.applications.IApplicationLike;
 
-import p4.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Module hook holding the greenDAO session; getApplicationLike and getContext return null until
  * onCreate has run.
  */
-public class ApplicationLike_citygreendao implements b {
+public class ApplicationLike_citygreendao implements IApplicationLike {
 
 
     public final static String TAG = "ApplicationLike_citygreendao";
@@ -30,10 +32,13 @@ public class ApplicationLike_citygreendao implements b {
     public static Context sContext;
     public static ApplicationLike_citygreendao mMyApplicationLike;
 
-    public static a.a_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
 
-    public static final String DB_NAME = "zzm-greendb";
+    /**
+     * Its own file: the haotq module keeps a CITY_DBBEAN table of other columns in "zzm-greendb".
+     */
+    public static final String DB_NAME = "zzm-greendb-city";
 
     static {
         // Sets ajc$tjp_0 when the class loads; _initDatabase passes it on every call.
@@ -80,7 +85,7 @@ public class ApplicationLike_citygreendao implements b {
     private void _initDatabase() {
         // 交给AsyncAspect异步执行_initDatabase_aroundBody0
         try {
-            a joinPoint = q9.b.b(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             AsyncAspect aspect = AsyncAspect.aspectOf();
             Object[] closureState = {this, joinPoint};
             aspect.doAsyncMethod(new ApplicationLike_citygreendao$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
@@ -89,12 +94,12 @@ public class ApplicationLike_citygreendao implements b {
         }
     }
 
-    public static final void _initDatabase_aroundBody0(ApplicationLike_citygreendao applicationLike, a joinPoint) {
+    public static final void _initDatabase_aroundBody0(ApplicationLike_citygreendao applicationLike, JoinPoint joinPoint) {
         // greenDAO's DevOpenHelper drops and recreates every table when the schema version
         // changes, losing stored cities.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(ApplicationLike_citygreendao.getContext(),DB_NAME);
 
-        t9.a db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
 
         // The session is visible to other readers before updateLocalData has finished.
         applicationLike.mDaoSession = new DaoMaster(db).newSession();
@@ -104,9 +109,9 @@ public class ApplicationLike_citygreendao implements b {
     }
 
     public static void ajc$preClinit() {
-        q9.b factory = new q9.b("ApplicationLike_citygreendao.java", ApplicationLike_citygreendao.class);
-        ajc$tjp_0 = factory.f("method-execution",
-                factory.e("2", "_initDatabase", "com.tordatec.citygreendao.application.ApplicationLike_citygreendao", "", "",
+        Factory factory = new Factory("ApplicationLike_citygreendao.java", ApplicationLike_citygreendao.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "_initDatabase", "com.tordatec.citygreendao.application.ApplicationLike_citygreendao", "", "",
                         "", "void"), 68);
     }
 

@@ -5,11 +5,11 @@ import com.tencent.mmkv.MMKV;
 public class ZzmWeaUtils {
     public static void setCurCityName(String city) {
         // The key must stay identical to the one read in getCurCityName.
-        MMKV.l().t("cur_city_name", city);
+        MMKV.defaultMMKV().encode("cur_city_name", city);
     }
 
     public static String getCurCityName() {
         // Returns the same default city as ZzmWeaCityUtils uses.
-        return MMKV.l().i("cur_city_name", "武汉");
+        return MMKV.defaultMMKV().decodeString("cur_city_name", "武汉");
     }
 }

@@ -13,15 +13,18 @@ import com.tordatec.haotq.weather_ext.city.dao.CityDao;
 import com.tordatec.news.api_bean.RetrofitService_News;
 import com.tordatec.weather.api_bean.RetrofitService_Weather;
 
-import j4.b;
+import com.zzhoujay.richtext.RichText;
 
-import u0.a;
+import com.bulong.rudeness.RudenessScreenHelper;
+import com.tordatec.baselibrary.applications.IApplicationLike;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Keeps the application in static fields so getContext() and getApplicationLike() work anywhere;
  * both are null before onCreate.
  */
-public class ApplicationLike_haotq implements a {
+public class ApplicationLike_haotq implements IApplicationLike {
 
     public Application mApplication;
 
@@ -42,7 +45,7 @@ public class ApplicationLike_haotq implements a {
         // Must be set before _initConfig, which reads getContext().
         ApplicationLike_haotq.sContext = application;
 
-        new q.a(application, 750).c();
+        new RudenessScreenHelper(application, 750).activate();
 
         _initDatabase();
         _initConfig();
@@ -56,15 +59,15 @@ public class ApplicationLike_haotq implements a {
         RetrofitService_News.init(getContext());
         //初始化Toast
         ToastUtils.init(getContext());
-        b.o(getContext());
-        b.k = true;
+        RichText.initCacheDir(getContext());
+        RichText.debugMode = true;
 
     }
 
     private void _initDatabase() {
         // greenDAO's DevOpenHelper drops and recreates every table when the schema version rises,
         // so an upgrade loses stored rows.
-        p6.a db = new DaoMaster.DevOpenHelper(getApplication(), DB_NAME).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(getApplication(), DB_NAME).getWritableDb();
         mDaoSession = new DaoMaster(db).newSession();
         // Needs the session created on the line above.
         CityDao.updateLocalData(getApplication(), mDaoSession);

@@ -16,7 +16,7 @@ import com.tordatec.weather.m_wea.bean.xml.WeaXmlBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Publishes the current city's weather list through LiveData. postValue lets the model's callbacks
@@ -25,7 +25,7 @@ import q1.b;
 public class MainweaViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> finishRefresh_LiveData = new MutableLiveData<>();//数据刷新完成
     public MutableLiveData<Boolean> isLoading_LiveData = new MutableLiveData<>();//数据加载
-    public MutableLiveData<List<b>> weaMainList_LiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MultiItemEntity>> weaMainList_LiveData = new MutableLiveData<>();
     public CityDBBeanDao mCityDbDao;//数据库操作
     public IWeaXmlModel mWeaXmlModel;
 
@@ -42,14 +42,14 @@ public class MainweaViewModel extends BaseViewModel {
         // city is now set, the online fetch below still runs for it.
         if (ZzmWeaUtils.getCurCityName() == null) {
             ZzmWeaUtils.setCurCityName(WeacConstantsZzm.INIT_CITY_NAME);
-            List<b> list = WeaEntityUtils.getInitWeaMainList();
+            List<MultiItemEntity> list = WeaEntityUtils.getInitWeaMainList();
             toView_onLoadData(list);
         }
 
 
         if (!isOnline) {//本地取
-            List<CityDBBean> localList = mCityDbDao.queryBuilder().h();
-            List<b> list = new ArrayList<>();
+            List<CityDBBean> localList = mCityDbDao.queryBuilder().list();
+            List<MultiItemEntity> list = new ArrayList<>();
             for (CityDBBean bean : localList) {
                 list.add(new WeaMiniEntity(bean.getCityname()));
             }
@@ -69,14 +69,14 @@ public class MainweaViewModel extends BaseViewModel {
                 // Replies for a city that is no longer current are dropped, so a late answer after
                 // a city switch cannot replace the shown list.
                 if (ZzmWeaUtils.getCurCityName().equals(weaXmlBean.getCity())) {
-                    ArrayList<b> weaList = WeaEntityUtils.getCurWeaList(weaXmlBean);
+                    ArrayList<MultiItemEntity> weaList = WeaEntityUtils.getCurWeaList(weaXmlBean);
                     toView_onLoadData(weaList);
                 }
             }
         });
     }
 
-    private void toView_onLoadData(List<b> list) {
+    private void toView_onLoadData(List<MultiItemEntity> list) {
         // Every list delivery ends the refresh and loading indicators, including delivery of the
         // placeholder list.
         finishRefresh_LiveData.postValue(true);

@@ -17,13 +17,13 @@ import com.tordatec.weather.m_wea.bean.xml.WeaXmlBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Publishes the stored city names as one list, then one weather entity per reply.
  */
 public class MiniweaViewModel extends BaseViewModel {
-    public MutableLiveData<List<b>> weaMiniList_LiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MultiItemEntity>> weaMiniList_LiveData = new MutableLiveData<>();
     public MutableLiveData<WeaMiniEntity> weaMiniEntity_LiveData = new MutableLiveData<>();
 
     public Context mContext;
@@ -43,8 +43,8 @@ public class MiniweaViewModel extends BaseViewModel {
         // Offline, names from the database are posted at once. Weather for each city arrives later
         // through weaMiniEntity_LiveData.
         if (!isOnline) {//本地取
-            List<CityDBBean> localList = mCityDbDao.queryBuilder().h();
-            List<b> list = new ArrayList<>();
+            List<CityDBBean> localList = mCityDbDao.queryBuilder().list();
+            List<MultiItemEntity> list = new ArrayList<>();
             for (CityDBBean bean : localList) {
                 list.add(new WeaMiniEntity(bean.getCityname()));
             }
@@ -57,7 +57,7 @@ public class MiniweaViewModel extends BaseViewModel {
         }
         // The current city was already requested above, so it is skipped here to avoid a second
         // request. Replies come back in any order.
-        for (CityDBBean bean : mCityDbDao.queryBuilder().h()) {
+        for (CityDBBean bean : mCityDbDao.queryBuilder().list()) {
             if (!ZzmWeaUtils.getCurCityName().equals(bean.getCityname())) {
                 getWeaData(bean.getCityname());
             }
@@ -86,7 +86,7 @@ public class MiniweaViewModel extends BaseViewModel {
     }
 
 
-    private void toView_onWeaMiniLoadData_List(List<b> list) {
+    private void toView_onWeaMiniLoadData_List(List<MultiItemEntity> list) {
 
         weaMiniList_LiveData.postValue(list);
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import q1.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class WeaEntityUtils {
 
@@ -44,10 +44,10 @@ public class WeaEntityUtils {
             R.drawable.ic_lifeindex_carwash, R.drawable.ic_lifeindex_umbrella};
 
     //主界面列表数据
-    public static ArrayList<b> getCurWeaList(WeaXmlBean weaXmlBean) {
+    public static ArrayList<MultiItemEntity> getCurWeaList(WeaXmlBean weaXmlBean) {
         Context context = ApplicationLike_haotq.getContext();
 
-        ArrayList<b> list = new ArrayList<>();
+        ArrayList<MultiItemEntity> list = new ArrayList<>();
         // With no data, the placeholder list is returned, so the screen keeps its full layout with
         // empty rows.
         if (weaXmlBean == null) {
@@ -79,10 +79,10 @@ public class WeaEntityUtils {
     }
 
     //为添加的城市获取迷你天气列表
-    public static ArrayList<b> getMiniWeaList(ArrayList<WeaXmlBean> weaXmlBeanList) {
-        ArrayList<b> list = new ArrayList<>();
+    public static ArrayList<MultiItemEntity> getMiniWeaList(ArrayList<WeaXmlBean> weaXmlBeanList) {
+        ArrayList<MultiItemEntity> list = new ArrayList<>();
 
-        // An empty input gives an empty list; each city needs at least two forecast entries.
+        // An empty input gives an empty list.
         for (WeaXmlBean weaXmlBean : weaXmlBeanList) {
             list.add(getMiniWea(weaXmlBean));
         }
@@ -92,13 +92,13 @@ public class WeaEntityUtils {
 
     public static WeaMiniEntity getMiniWea(WeaXmlBean weaXmlBean) {
         WeaMiniEntity weaMiniEntity = new WeaMiniEntity();
-        // Uses forecast entry 1, not entry 0, so the list needs at least two entries. substring(3)
-        // drops the prefix: "高温 30℃" becomes "30℃".
+        // Uses forecast entry 0 (today), as the main card does. substring(3) drops the prefix:
+        // "高温 30℃" becomes "30℃".
         weaMiniEntity.setWeaMini(weaXmlBean.getUpdatetime(), weaXmlBean.getCity(),
-                weaXmlBean.getForecast().getWeather().get(1).getHigh().substring(3),
-                weaXmlBean.getForecast().getWeather().get(1).getLow().substring(3),
-                weaXmlBean.getForecast().getWeather().get(1).getDay().getType(),
-                MyUtil.getWeatherTypeImageID(weaXmlBean.getForecast().getWeather().get(1).getDay().getType(), true));
+                weaXmlBean.getForecast().getWeather().get(0).getHigh().substring(3),
+                weaXmlBean.getForecast().getWeather().get(0).getLow().substring(3),
+                weaXmlBean.getForecast().getWeather().get(0).getDay().getType(),
+                MyUtil.getWeatherTypeImageID(weaXmlBean.getForecast().getWeather().get(0).getDay().getType(), true));
         return weaMiniEntity;
     }
 
@@ -231,7 +231,7 @@ public class WeaEntityUtils {
         return wea3Entity;
     }
 
-    public static List<b> getWea456List(Context context, WeaXmlBean weaXmlBean) {
+    public static List<MultiItemEntity> getWea456List(Context context, WeaXmlBean weaXmlBean) {
         Calendar cal = Calendar.getInstance();
         YesterdayXmlBean yesterdayXml = weaXmlBean.getYesterday();
         List<ForecastWeatherXmlBean> forecastList = weaXmlBean.getForecast().getWeather();
@@ -293,7 +293,7 @@ public class WeaEntityUtils {
         int w5Img = MyUtil.getWeatherTypeImageID(wea5Type, true);
         int w6Img = MyUtil.getWeatherTypeImageID(wea6Type, true);
 
-        List<b> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
         // Types 10 to 15 run from yesterday to four days after today, matching getInitWeaMainList.
         // Yesterday and today get fixed labels; later days get a weekday name from getWeek.
         Wea4Entity wea4Entity_1 = new Wea4Entity(10);
@@ -377,8 +377,8 @@ public class WeaEntityUtils {
         return list;
     }
 
-    public static List<b> getWea7List(WeaXmlBean weaXmlBean) {
-        List<b> list;
+    public static List<MultiItemEntity> getWea7List(WeaXmlBean weaXmlBean) {
+        List<MultiItemEntity> list;
 
         List<ZhishusZhishuXmlBean> zhishuList = weaXmlBean.getZhishus().getZhishu();
         //index0 穿衣指数
@@ -403,11 +403,11 @@ public class WeaEntityUtils {
     }
 
     //初始化的时候用
-    public static ArrayList<b> getInitWeaMainList() {
+    public static ArrayList<MultiItemEntity> getInitWeaMainList() {
         // Placeholder list with the same 33 items, in the same order and with the same item types,
         // as getCurWeaList builds: 4 header rows, 3 Wea3, blank, title, 6 Wea4, 1 Wea5, 6 Wea6,
         // blank, title, 8 Wea7, closing title.
-        ArrayList<b> list = new ArrayList<>();
+        ArrayList<MultiItemEntity> list = new ArrayList<>();
 
         list.add(new Wea0Entity());
         list.add(new Wea1Entity());

@@ -3,7 +3,7 @@ package com.tordatec.weather.m_wea;
 import com.tordatec.weather.api_bean.RetrofitService_Weather;
 import com.tordatec.weather.m_wea.bean.xml.WeaXmlBean;
 
-import g7.i_2;
+import rx.Subscriber;
 
 public class WeaXmlModel implements IWeaXmlModel {
     public static final String TAG = "WeaXmlModel";
@@ -20,7 +20,7 @@ public class WeaXmlModel implements IWeaXmlModel {
     public void get_Save_Weather(String city, final OnLinstener linstener) {
 
         RetrofitService_Weather.getWeaXmlBean(city)
-                .E(new i_2<WeaXmlBean>() {
+                .subscribe(new Subscriber<WeaXmlBean>() {
                     @Override
                     public void onCompleted() {
 

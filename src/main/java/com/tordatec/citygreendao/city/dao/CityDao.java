@@ -3,6 +3,7 @@ package com.tordatec.citygreendao.city.dao;
 import android.content.Context;
 
 import com.tordatec.citygreendao.city.bean.CityDBBean;
+import com.tordatec.citygreendao.common.DefaultCitys;
 import com.tordatec.citygreendao.localDB.table.DaoSession;
 import com.tordatec.citygreendao.util.ZzmWeaCityUtils;
 
@@ -23,7 +24,7 @@ public class CityDao {
         // Seeds only an empty table. Existing rows, even a partial set, are never refreshed or
         // duplicated.
         if (localDao.count() == 0) {
-            List<String> number = new ArrayList<>(Arrays.asList(n4.a.a));
+            List<String> number = new ArrayList<>(Arrays.asList(DefaultCitys.NAMES));
             for (int i = 0; i < number.size(); i++) {
                 String name = number.get(i);
                 // Each lookup parses the city XML from the start. Seeding costs one full parse per

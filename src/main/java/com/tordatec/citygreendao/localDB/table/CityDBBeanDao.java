@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.tordatec.citygreendao.city.bean.CityDBBean;
 
-import r9.a;
-import r9.f;
-
-import t9.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CITY_DBBEAN".
 */
-public class CityDBBeanDao extends a<CityDBBean, Long> {
+public class CityDBBeanDao extends AbstractDao<CityDBBean, Long> {
 
     public static final String TABLENAME = "CITY_DBBEAN";
 
@@ -26,56 +27,56 @@ public class CityDBBeanDao extends a<CityDBBean, Long> {
          * Column ordinals 0..2 must match the CREATE TABLE order and the cursor offsets read in
          * readEntity and readKey.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f Cityname = new f(1, String.class, "cityname", false, "CITYNAME");
-        public final static f Citykey = new f(2, String.class, "citykey", false, "CITYKEY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Cityname = new Property(1, String.class, "cityname", false, "CITYNAME");
+        public final static Property Citykey = new Property(2, String.class, "citykey", false, "CITYKEY");
     }
 
 
-    public CityDBBeanDao(v9.a config) {
+    public CityDBBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public CityDBBeanDao(v9.a config, DaoSession daoSession) {
+    public CityDBBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(t9.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Without ifNotExists this fails if the table already exists. An unbound _id lets SQLite
         // generate the key.
-        db.b("CREATE TABLE " + constraint + "\"CITY_DBBEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CITY_DBBEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CITYNAME\" TEXT," + // 1: cityname
                 "\"CITYKEY\" TEXT);"); // 2: citykey
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(t9.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY_DBBEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c stmt, CityDBBean entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, CityDBBean entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // Bind indexes are 1-based (1 id, 2 cityname, 3 citykey). Null fields stay unbound and are
         // stored as NULL.
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String cityname = entity.getCityname();
         if (cityname != null) {
-            stmt.b(2, cityname);
+            stmt.bindString(2, cityname);
         }
  
         String citykey = entity.getCitykey();
         if (citykey != null) {
-            stmt.b(3, citykey);
+            stmt.bindString(3, citykey);
         }
     }
 

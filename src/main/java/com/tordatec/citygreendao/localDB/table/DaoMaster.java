@@ -5,14 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import r9.b;
-
-import t9.g;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 4): knows all DAOs.
 */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * DevOpenHelper drops and recreates every table on a version change, so stored city rows are
      * lost. CityDao then reseeds the empty table.
@@ -20,16 +21,16 @@ public class DaoMaster extends b {
     public static final int SCHEMA_VERSION = 4;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(t9.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         CityDBBeanDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(t9.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         CityDBBeanDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends t9.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -39,7 +40,7 @@ public class DaoMaster extends b {
         }
         
         @Override
-        public void onCreate(t9.a db) {
+        public void onCreate(Database db) {
             // Uses no IF NOT EXISTS, because onCreate only runs for a new database.
             createAllTables(db, false);
         } 
@@ -54,7 +55,7 @@ public class DaoMaster extends b {
         }
         
         @Override
-        public void onUpgrade(t9.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // IF EXISTS keeps the upgrade from failing when the table is missing. onCreate then
             // rebuilds it empty.
@@ -64,10 +65,10 @@ public class DaoMaster extends b {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new g(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(t9.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO must be registered here, because DaoSession looks up its config by DAO class.
         registerDaoClass(CityDBBeanDao.class);
@@ -86,7 +87,7 @@ public class DaoMaster extends b {
      * Each call builds a new helper, opens a writable database and returns a fresh session.
      */
     public static DaoSession newDevSession(Context context,String name) {
-        t9.a db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

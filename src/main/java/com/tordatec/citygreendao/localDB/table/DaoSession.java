@@ -6,29 +6,30 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import r9.c;
-
-import v9.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * {@inheritDoc}
  * 
  * @see org.greenrobot.greendao.AbstractDaoSession
  */
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a cityDBBeanDaoConfig;
+    public final DaoConfig cityDBBeanDaoConfig;
 
     public final CityDBBeanDao cityDBBeanDao;
 
-    public DaoSession(t9.a db, IdentityScopeType type, Map<Class<? extends r9.a<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // If CityDBBeanDao was not registered in DaoMaster, get returns null and this line throws.
         cityDBBeanDaoConfig = daoConfigMap.get(CityDBBeanDao.class).clone();
         // The identity scope is set on the clone, not on the map entry.
-        cityDBBeanDaoConfig.d(type);
+        cityDBBeanDaoConfig.initIdentityScope(type);
 
         cityDBBeanDao = new CityDBBeanDao(cityDBBeanDaoConfig, this);
 
@@ -36,7 +37,7 @@ public class DaoSession extends c {
     }
     
     public void clear() {
-        cityDBBeanDaoConfig.a();
+        cityDBBeanDaoConfig.clearIdentityScope();
     }
 
     public CityDBBeanDao getCityDBBeanDao() {

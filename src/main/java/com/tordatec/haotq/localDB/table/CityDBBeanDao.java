@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 
-import n6.a;
-import n6.f;
-
-import p6.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "CITY_DBBEAN".
 */
-public class CityDBBeanDao extends a<CityDBBean, Long> {
+public class CityDBBeanDao extends AbstractDao<CityDBBean, Long> {
 
     public static final String TABLENAME = "CITY_DBBEAN";
 
@@ -26,33 +27,33 @@ public class CityDBBeanDao extends a<CityDBBean, Long> {
          * Property ordinals 0 and 1 match the createTable column order and the cursor offsets used
          * in readKey and readEntity.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f Cityname = new f(1, String.class, "cityname", false, "CITYNAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Cityname = new Property(1, String.class, "cityname", false, "CITYNAME");
     }
 
 
-    public CityDBBeanDao(r6.a config) {
+    public CityDBBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public CityDBBeanDao(r6.a config, DaoSession daoSession) {
+    public CityDBBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(p6.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is an INTEGER PRIMARY KEY, so SQLite assigns it on insert, and updateKeyAfterInsert
         // copies it back.
-        db.d("CREATE TABLE " + constraint + "\"CITY_DBBEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CITY_DBBEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CITYNAME\" TEXT);"); // 1: cityname
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(p6.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CITY_DBBEAN\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -73,17 +74,17 @@ public class CityDBBeanDao extends a<CityDBBean, Long> {
     }
 
     @Override
-    public final void bindValues(c stmt, CityDBBean entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, CityDBBean entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
  
         String cityname = entity.getCityname();
         if (cityname != null) {
-            stmt.b(2, cityname);
+            stmt.bindString(2, cityname);
         }
     }
 

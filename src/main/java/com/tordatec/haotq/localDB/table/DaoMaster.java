@@ -3,16 +3,18 @@ package com.tordatec.haotq.localDB.table;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import n6.b;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import p6.g;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 4): knows all DAOs.
 */
-public class DaoMaster extends b {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * DevOpenHelper.onUpgrade drops and recreates CITY_DBBEAN, so stored cities do not survive a
      * change of this version.
@@ -20,16 +22,16 @@ public class DaoMaster extends b {
     public static final int SCHEMA_VERSION = 4;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(p6.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         CityDBBeanDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(p6.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         CityDBBeanDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends p6.b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -39,7 +41,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onCreate(p6.a db) {
+        public void onCreate(Database db) {
             // No IF NOT EXISTS here, so the table must not already exist when this runs.
             createAllTables(db, false);
         }
@@ -56,7 +58,7 @@ public class DaoMaster extends b {
         }
 
         @Override
-        public void onUpgrade(p6.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // The drop must come first, because onCreate creates the table without IF NOT EXISTS.
             // IF EXISTS tolerates a missing table.
             dropAllTables(db, true);
@@ -65,10 +67,10 @@ public class DaoMaster extends b {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new g(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(p6.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession looks up the config by this class. An unregistered DAO makes that lookup
         // return null, and the clone then fails.
@@ -87,7 +89,7 @@ public class DaoMaster extends b {
     }
     
     public static DaoSession newDevSession(Context context, String name) {
-        p6.a db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

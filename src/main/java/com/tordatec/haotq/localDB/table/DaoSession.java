@@ -4,26 +4,28 @@ import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 
 import java.util.Map;
 
-import n6.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import r6.a;
 
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a cityDBBeanDaoConfig;
+    public final DaoConfig cityDBBeanDaoConfig;
 
     public final CityDBBeanDao cityDBBeanDao;
 
-    public DaoSession(p6.a db, IdentityScopeType type, Map<Class<? extends n6.a<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // The clone gives this session its own identity-scope setting, leaving the shared config
         // map untouched.
         cityDBBeanDaoConfig = daoConfigMap.get(CityDBBeanDao.class).clone();
-        cityDBBeanDaoConfig.d(type);
+        cityDBBeanDaoConfig.initIdentityScope(type);
 
         cityDBBeanDao = new CityDBBeanDao(cityDBBeanDaoConfig, this);
 
@@ -31,7 +33,7 @@ public class DaoSession extends c {
     }
     
     public void clear() {
-        cityDBBeanDaoConfig.a();
+        cityDBBeanDaoConfig.clearIdentityScope();
     }
 
     public CityDBBeanDao getCityDBBeanDao() {

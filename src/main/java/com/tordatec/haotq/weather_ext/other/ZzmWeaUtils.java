@@ -6,12 +6,12 @@ public class ZzmWeaUtils {
 
     public static String getCurCityName( ) {
         // Must use the same key that setCurCityName writes.
-        String curcity = MMKV.l().i("cur_city_name", null);
+        String curcity = MMKV.defaultMMKV().decodeString("cur_city_name", null);
         return curcity;
 
     }
 
     public static void setCurCityName(String cityName) {
-        MMKV.l().t("cur_city_name",cityName);
+        MMKV.defaultMMKV().encode("cur_city_name",cityName);
     }
 }

@@ -1,11 +1,11 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Blank row carrying only a color string. The constructor and setColor both set ready to true.
  */
-public class BlankLineEntity implements ItemType {
+public class BlankLineEntity implements MultiItemEntity {
     public boolean ready = false;
     public String mColor;
 

@@ -2,12 +2,12 @@ package com.tordatec.haotq.main.adapter.entity;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row holding an ad view. The view is stored exactly as passed, and null is not checked.
  */
-public class GGEntity implements ItemType {
+public class GGEntity implements MultiItemEntity {
 
     public NativeExpressADView mAdView;
 

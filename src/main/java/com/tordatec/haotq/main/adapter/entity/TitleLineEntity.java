@@ -1,12 +1,12 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Title row carrying only its text. The constructor and setTitle both set ready to true, and a
  * null title is stored as given.
  */
-public class TitleLineEntity implements ItemType {
+public class TitleLineEntity implements MultiItemEntity {
     public boolean ready = false;
     public String mTitle;
 

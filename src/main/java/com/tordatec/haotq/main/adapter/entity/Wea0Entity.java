@@ -1,11 +1,11 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * No constructor sets ready, so it stays false until setWea0 stores both strings in one call.
  */
-public class Wea0Entity implements ItemType {
+public class Wea0Entity implements MultiItemEntity {
     public boolean ready = false;
     public String mWea0A;
     public String mWea0B;

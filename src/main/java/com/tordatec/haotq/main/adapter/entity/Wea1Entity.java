@@ -1,12 +1,12 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * ready stays false until setWea1 runs. Before that, the int fields read 0 and the String fields
  * read null.
  */
-public class Wea1Entity implements ItemType {
+public class Wea1Entity implements MultiItemEntity {
     public boolean ready = false;
     public int mWea1A;
     public int mWea1B;

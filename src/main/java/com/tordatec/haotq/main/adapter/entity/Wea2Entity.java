@@ -1,11 +1,11 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Has no data fields. The constructor sets ready to true, so only the type code carries meaning.
  */
-public class Wea2Entity implements ItemType {
+public class Wea2Entity implements MultiItemEntity {
 
     public boolean ready = false;
 

@@ -5,9 +5,9 @@ import androidx.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class Wea3Entity implements ItemType {
+public class Wea3Entity implements MultiItemEntity {
 
     /**
      * SOURCE retention makes this a lint check only. At runtime any int is accepted and returned

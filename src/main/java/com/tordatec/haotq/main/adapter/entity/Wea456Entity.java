@@ -1,11 +1,11 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import i5.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One day's row data. Values only count once ready is true.
  */
-public class Wea456Entity implements ItemEntity {
+public class Wea456Entity implements MultiItemEntity {
 
     /**
      * Assigning the public fields directly leaves ready false, and the adapter then skips the row.

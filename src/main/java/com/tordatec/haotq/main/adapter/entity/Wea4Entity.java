@@ -5,9 +5,9 @@ import androidx.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class Wea4Entity implements ItemType {
+public class Wea4Entity implements MultiItemEntity {
 
     /**
      * This is a lint-only check because of SOURCE retention. Six Wea4 codes share this class, and

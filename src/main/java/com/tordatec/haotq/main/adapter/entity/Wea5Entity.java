@@ -1,12 +1,12 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds twelve int values, all set together by setWea5. Until then ready is false and every value
  * reads 0, so only getReady tells this apart from a real 0.
  */
-public class Wea5Entity implements ItemType {
+public class Wea5Entity implements MultiItemEntity {
     public boolean ready = false;
     public int mWea5A;
     public int mWea5B;

@@ -5,9 +5,9 @@ import androidx.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class Wea6Entity implements ItemType {
+public class Wea6Entity implements MultiItemEntity {
 
     /**
      * SOURCE retention makes this a lint check only. The six Wea6 codes share this one class.

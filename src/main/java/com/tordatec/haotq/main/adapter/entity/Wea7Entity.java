@@ -5,9 +5,9 @@ import androidx.annotation.IntDef;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class Wea7Entity implements ItemType {
+public class Wea7Entity implements MultiItemEntity {
 
     /**
      * Eight Wea7 codes share this class. The check is lint-only, so an unlisted int is not

@@ -1,11 +1,11 @@
 package com.tordatec.haotq.main.adapter.entity;
 
-import multitype.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Only setWeaMini sets ready. Both constructors leave it false.
  */
-public class WeaMiniEntity implements ItemType {
+public class WeaMiniEntity implements MultiItemEntity {
     public boolean ready = false;
     public String mUpdateTime;
     public String mWeaMiniA;

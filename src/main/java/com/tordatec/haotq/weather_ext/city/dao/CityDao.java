@@ -7,7 +7,7 @@ import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 
 import java.util.List;
 
-import n6.a;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Helper that holds static city data and seeds the city table.
@@ -25,7 +25,7 @@ public class CityDao {
      * use.
      */
     public static void updateLocalData(Context context, DaoSession daoSession) {
-        a cityCodeDBBeanDao = daoSession.getCityDBBeanDao();
+        AbstractDao<CityDBBean, Long> cityCodeDBBeanDao = daoSession.getCityDBBeanDao();
         if (cityCodeDBBeanDao.count() == 0) {
             cityCodeDBBeanDao.insert(new CityDBBean("武汉"));
         }
