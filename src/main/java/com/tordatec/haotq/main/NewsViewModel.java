@@ -9,12 +9,12 @@ import com.tordatec.news.m_news.NewsModel;
 
 import java.util.List;
 
-import q1.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class NewsViewModel extends BaseViewModel {
 
     public MutableLiveData<NewsInfo> newsAd_LiveData = new MutableLiveData<>();
-    public MutableLiveData<List<b>> newsList_LiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MultiItemEntity>> newsList_LiveData = new MutableLiveData<>();
 
     public INewsModel mNewsModel;
 
@@ -46,7 +46,7 @@ public class NewsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess_NewsList(List<b> demoQuestionBeanList) {
+            public void onSuccess_NewsList(List<MultiItemEntity> demoQuestionBeanList) {
                 newsList_LiveData.postValue(demoQuestionBeanList);
             }
 
@@ -67,7 +67,7 @@ public class NewsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess_NewsList(List<b> demoQuestionBeanList) {
+            public void onSuccess_NewsList(List<MultiItemEntity> demoQuestionBeanList) {
                 newsList_LiveData.postValue(demoQuestionBeanList);
             }
 

@@ -7,10 +7,9 @@ import com.tordatec.haotq.utils.ListUtils;
 import com.tordatec.news.api_bean.RetrofitService_News;
 import com.tordatec.news.api_bean.bean.NewsDetailInfo;
 
-import g7.i_2;
-
-import k7.a;
-import k7.b;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class NewsArticleViewModel extends BaseViewModel {
 
@@ -38,17 +37,17 @@ public class NewsArticleViewModel extends BaseViewModel {
 
   public void getData(String postId){
     RetrofitService_News.getNewsDetail(postId)
-      .h(new a() {
+      .doOnSubscribe(new Action0() {
       @Override
       public void call() {
         isLoading_LiveData.postValue(true);
       }
-    }).g(new b<NewsDetailInfo>() {
+    }).doOnNext(new Action1<NewsDetailInfo>() {
       @Override
       public void call(NewsDetailInfo newsDetailInfo) {
         _handleRichTextWithImg(newsDetailInfo);
       }
-    }).E(new i_2<NewsDetailInfo>() {
+    }).subscribe(new Subscriber<NewsDetailInfo>() {
       @Override
       public void onCompleted() {
         isLoading_LiveData.postValue(false);
