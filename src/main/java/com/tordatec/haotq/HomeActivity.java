@@ -21,7 +21,10 @@ import com.tordatec.haotq.base.BaseActivity;
 import com.tordatec.haotq.main.WeaListFragment_VM;
 import com.google.android.material.navigation.NavigationView;
 
-import j.a;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import permission.NeedPermission;
+import qqad.QQAdHelper;
 
 /**
  * ARouter path; callers navigate here by this exact string.
@@ -41,7 +44,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public int mItemId = -1;
 
-    public a1.a adQQ;
+    public QQAdHelper adQQ;
 
     private void _initDrawerLayout(DrawerLayout drawerLayout, NavigationView mNavView) {
         // The translucent status flag exists from API 19; fitsSystemWindows then pads the drawer
@@ -88,10 +91,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         _getPermission();
 
-        adQQ = a1.a.l(this);
+        adQQ = QQAdHelper.getInstance(this);
     }
 
-    @j1.a({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @NeedPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void _getPermission() {
     }
 
@@ -182,13 +185,13 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     break;
 
                 case R.id.user_terms:
-                    a.c().a(
+                    ARouter.getInstance().build(
                             "/comcayerprivacy/TermsActivity")
                             .navigation();
                     break;
 
                 case R.id.privacy_policy:
-                    a.c().a(
+                    ARouter.getInstance().build(
                             "/comcayerprivacy/PrivacyPolicyActivity")
                             .navigation();
                     break;
@@ -224,7 +227,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void keyDown() {
-        adQQ.a();
+        adQQ.exit();
     }
 
     public void putSparseTags() {
@@ -232,7 +235,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void rewardVideo() {
-        adQQ.n(new z0.b.a() {
+        adQQ.rewardVideo(new QQAdHelper.OnRewardVideoListener() {
             @Override
             public void onRewardVideoGG(Object obj) {
                 Boolean skip = (Boolean) obj;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 import com.tordatec.citygreendao.application.ApplicationLike_citygreendao;
+import com.tordatec.gg.util.AppExit;
 import com.tordatec.haotq.application.ApplicationLike_haotq;
 
 /**
@@ -23,6 +24,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         sInstance = this;
         MMKV.initialize(this);
+        registerActivityLifecycleCallbacks(AppExit.TRACKER);
         IApplicationLike[] modules = {new ApplicationLike_haotq(), new ApplicationLike_citygreendao()};
         for (IApplicationLike module : modules) {
             module.onCreate(this);

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b4.b;
 
 import com.tordatec.haotq.R;
 import com.tordatec.haotq.utils.SwipeRefreshHelper;
 import com.tordatec.haotq.widget.EmptyLayout;
 
-import d4.a;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * Init hooks run once per cached root view. The loading and refresh helpers allow layouts without
  * an empty_layout or swipe_refresh id.
  */
-public abstract class BaseFragment extends a implements
+public abstract class BaseFragment extends RxFragment implements
         EmptyLayout.OnRetryListener,
         IBaseView{
     /**
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends a implements
     //***************************** RxLifecycle ******************
 
     @Override
-    public <T> b<T> bindToLife() {
+    public <T> LifecycleTransformer<T> bindToLife() {
         return bindToLifecycle();
     }
 

@@ -1,6 +1,6 @@
 package com.tordatec.haotq.base;
 
-import b4.b;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * BaseFragment implements this, and its loading helpers do nothing when the layout has no empty
@@ -8,7 +8,7 @@ import b4.b;
  */
 public interface IBaseView {
 
-    <T> b<T> bindToLife();
+    <T> LifecycleTransformer<T> bindToLife();
 
 
 

@@ -37,11 +37,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adconfig.AdConfig;
-import multiitem.MultiItemEntity;
 import nativead.NativeExpressAdLoader;
 import qqad.QQAdHelper;
 import qqnativead.QQNativeExpressAdLoader;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -112,7 +114,7 @@ public class WeaListFragment_VM extends BaseFragment_VM {
     public void onResume() {
         super.onResume();
         if (mAdSlider != null) {
-            mAdSlider.j();
+            mAdSlider.startAutoCycle();
         }
 
         hideLoading();
@@ -122,7 +124,7 @@ public class WeaListFragment_VM extends BaseFragment_VM {
     public void onStop() {
         super.onStop();
         if (mAdSlider != null) {
-            mAdSlider.l();
+            mAdSlider.stopAutoCycle();
         }
     }
 
@@ -172,12 +174,12 @@ public class WeaListFragment_VM extends BaseFragment_VM {
 
         // Scrolling to the end asks the news view model for more items without a refresh. The
         // results come back through newsList_LiveData into onLoadMoreData.
-        mWeaMainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        mWeaMainAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 toNewsViewModel(false);
             }
-        }, mRvWeaMainList);
+        });
 
         // 使用多种类型必须指定 spanSize
         final GridLayoutManager manager = new GridLayoutManager(getActivity(), 6);
@@ -234,15 +236,12 @@ public class WeaListFragment_VM extends BaseFragment_VM {
 
         mRvWeaMainList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
-        mWeaMainAdapter.openLoadAnimation(3);
+        mWeaMainAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         mRvWeaMainList.setAdapter(mWeaMainAdapter);
         mRvWeaMainList.setLayoutManager(manager);
 
-        // 默认展开所有折叠布局
-        mWeaMainAdapter.expandAll();
-
         // 选择城市
-        mWeaMiniAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mWeaMiniAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemType = ((MultiItemEntity) adapter.getItem(position)).getItemType();
@@ -371,13 +370,13 @@ public class WeaListFragment_VM extends BaseFragment_VM {
      * Marks load-more as failed so the adapter stops the footer's loading state.
      */
     public void onLoadNoData() {
-        mWeaMainAdapter.loadMoreFail();
+        mWeaMainAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     public void onLoadMoreData(List<MultiItemEntity> data) {
 
         mWeaMainAdapter.addData(data);
-        mWeaMainAdapter.loadMoreComplete();
+        mWeaMainAdapter.getLoadMoreModule().loadMoreComplete();
 
         // When ads are disabled the new rows are still added; only the ad request is skipped.
         if (AdConfig.isAdEnabled())
@@ -420,7 +419,8 @@ public class WeaListFragment_VM extends BaseFragment_VM {
 
     /**
      * The list is replaced when it is empty, when item 0 is not ready yet, or when item 0 is type
-     * 4 and its A or B text differs from the new data. Otherwise identical data leaves the list
+     * 4 (its own type: the adapter's position 0 is the ad header once one is added) and its A or B
+     * text differs from the new data. Otherwise identical data leaves the list
      * untouched. Item 0 and data.get(0) are cast to Wea0Entity, so both must hold that type.
      */
     public void onLoadData(List<MultiItemEntity> data) {
@@ -430,7 +430,7 @@ public class WeaListFragment_VM extends BaseFragment_VM {
         } else {
             if (!((Wea0Entity) mWeaMainAdapter.getItem(0)).getReady()) {
                 onLoadData_Follow(data);
-            } else if (mWeaMainAdapter.getItemViewType(0) == 4) {
+            } else if (mWeaMainAdapter.getItem(0).getItemType() == 4) {
                 if (!((Wea0Entity) mWeaMainAdapter.getItem(0)).getWea0A().equals(((Wea0Entity) data.get(0)).getWea0A()) ||
                         !((Wea0Entity) mWeaMainAdapter.getItem(0)).getWea0B().equals(((Wea0Entity) data.get(0)).getWea0B())) {
                     onLoadData_Follow(data);
@@ -544,9 +544,13 @@ public class WeaListFragment_VM extends BaseFragment_VM {
             loadAdData(data);
         });
 
-        //加载完成回调
+        //加载完成回调；a failed next page arrives as null
         newsViewModel.newsList_LiveData.observe(this, data -> {
-            onLoadMoreData(data);
+            if (data == null) {
+                onLoadNoData();
+            } else {
+                onLoadMoreData(data);
+            }
         });
 
         mainweaViewModel.finishRefresh_LiveData.observe(this, data -> {

@@ -1,6 +1,8 @@
 package com.tordatec.haotq.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.tordatec.haotq.R;
 
@@ -49,5 +51,12 @@ public class MyUtil {
             return dayType;
         }
         return context.getString(R.string.weather_type_change, dayType, nightType);
+    }
+
+    /**
+     * A frosted backdrop: the theme wallpaper colour, see-through, behind the view's content.
+     */
+    public static void setBackgroundBlur(ViewGroup view, Activity activity) {
+        view.setBackgroundColor(activity.getResources().getColor(R.color.wea_background_blur));
     }
 }

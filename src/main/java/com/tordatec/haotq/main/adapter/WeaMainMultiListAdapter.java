@@ -37,21 +37,25 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import n0.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import o1.a;
-import o1.c;
-
-import q1.b;
+import android.graphics.Bitmap;
 
 /**
  * Each view type number maps to one layout, and convert() casts the item by that same number, so
  * an item's type must match the entity class expected for it.
  */
-public class WeaMainMultiListAdapter extends a<b, c> {
+public class WeaMainMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> implements LoadMoreModule {
 
     @SuppressWarnings("ConstantConditions")
-    public WeaMainMultiListAdapter(List<b> data) {
+    public WeaMainMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
         // Types 1–3 are news and ad rows, 4–30 weather sections, 31 and 32 title and spacer rows.
         addItemType(1, R.layout.adapter_news_list);
@@ -92,7 +96,7 @@ public class WeaMainMultiListAdapter extends a<b, c> {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void convert(c holder, final b item) {
+    public void convert(BaseViewHolder holder, final MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 1:
                 _handleNewsNormal(holder, ((NewsMultiEntity) item).getNewsBean());
@@ -158,7 +162,7 @@ public class WeaMainMultiListAdapter extends a<b, c> {
         }
     }
 
-    private void _handleBlankLine(c helper, BlankLineEntity blankLineEntity) {
+    private void _handleBlankLine(BaseViewHolder helper, BlankLineEntity blankLineEntity) {
 
         // Until the entity reports ready, the row keeps whatever its layout or a previous bind
         // left in it.
@@ -166,11 +170,11 @@ public class WeaMainMultiListAdapter extends a<b, c> {
             return;
         }
 
-        helper.I(R.id.blankline, blankLineEntity.getColor());
+        helper.setText(R.id.blankline, blankLineEntity.getColor());
     }
 
-    private void _handleGG(c helper, NativeExpressADView adView) {
-        final ViewGroup r = (ViewGroup) helper.F(R.id.express_ad_container);
+    private void _handleGG(BaseViewHolder helper, NativeExpressADView adView) {
+        final ViewGroup r = (ViewGroup) helper.getView(R.id.express_ad_container);
         // Rebinding the same ad into its own container returns early, so the ad is not detached,
         // re-added and rendered again.
         if (r.getChildCount() > 0 && r.getChildAt(0) == adView) {
@@ -190,42 +194,42 @@ public class WeaMainMultiListAdapter extends a<b, c> {
         adView.render();
     }
 
-    private void _handleNewsNormal(c helper, final NewsInfo item) {
-        previewImage(helper.F(R.id.iv_icon), item.getImgsrc());
-        helper.I(R.id.tv_title, item.getTitle());
-        helper.I(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
-        helper.I(R.id.tv_time, item.getPtime());
+    private void _handleNewsNormal(BaseViewHolder helper, final NewsInfo item) {
+        previewImage(helper.getView(R.id.iv_icon), item.getImgsrc());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
+        helper.setText(R.id.tv_time, item.getPtime());
 
         // Special items show the label, and their ripple click opens nothing.
         if (NewsUtils.isNewsSpecial(item.getSkipType())) {
-            LabelView labelView = helper.F(R.id.label_view);
+            LabelView labelView = helper.getView(R.id.label_view);
             labelView.setVisibility(View.VISIBLE);
             labelView.setText("专题");
         } else {
-            helper.J(R.id.label_view, false);
+            helper.setVisible(R.id.label_view, false);
         }
-        ((RippleView) helper.F(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        ((RippleView) helper.getView(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Checked again at click time because the listener reads the item captured at
                 // bind.
                 if (!NewsUtils.isNewsSpecial(item.getSkipType())) {
-                    NewsArticleActivity_VM.launch(mContext, item.getPostid());
+                    NewsArticleActivity_VM.launch(getContext(), item.getPostid());
                 }
             }
         });
     }
 
-    private void _handleNewsPhotoSet(c helper, NewsInfo item) {
+    private void _handleNewsPhotoSet(BaseViewHolder helper, NewsInfo item) {
         ImageView[] imageViews = new ImageView[3];
-        imageViews[0] = helper.F(R.id.iv_icon_1);
-        imageViews[1] = helper.F(R.id.iv_icon_2);
-        imageViews[2] = helper.F(R.id.iv_icon_3);
+        imageViews[0] = helper.getView(R.id.iv_icon_1);
+        imageViews[1] = helper.getView(R.id.iv_icon_2);
+        imageViews[2] = helper.getView(R.id.iv_icon_3);
 
         // Icons 2 and 3 are reset first because a recycled row may still show extras from a
         // previous item.
-        helper.J(R.id.iv_icon_2, false);
-        helper.J(R.id.iv_icon_3, false);
+        helper.setVisible(R.id.iv_icon_2, false);
+        helper.setVisible(R.id.iv_icon_3, false);
 
         previewImage(imageViews[0], item.getImgsrc());
         if (!ListUtils.isEmpty(item.getImgextra())) {
@@ -237,107 +241,107 @@ public class WeaMainMultiListAdapter extends a<b, c> {
             }
         }
 
-        helper.I(R.id.tv_title, item.getTitle());
-        helper.I(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
-        helper.I(R.id.tv_time, item.getPtime());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_source, StringUtils.clipNewsSource(item.getSource()));
+        helper.setText(R.id.tv_time, item.getPtime());
 
-        ((RippleView) helper.F(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        ((RippleView) helper.getView(R.id.item_ripple)).setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
             }
         });
     }
 
-    private void _handleTitleLine(c helper, TitleLineEntity titleLineEntity) {
+    private void _handleTitleLine(BaseViewHolder helper, TitleLineEntity titleLineEntity) {
 
         if (!titleLineEntity.getReady()) {
             return;
         }
 
-        helper.I(R.id.titleline, titleLineEntity.getTitle());
+        helper.setText(R.id.titleline, titleLineEntity.getTitle());
     }
 
-    private void _handleWea0(c helper, Wea0Entity wea0Entity) {
+    private void _handleWea0(BaseViewHolder helper, Wea0Entity wea0Entity) {
 
         // The first field is bound before the ready check, so it shows even for an entity that is
         // not ready.
-        helper.I(R.id.wea0a, wea0Entity.getWea0A());
+        helper.setText(R.id.wea0a, wea0Entity.getWea0A());
 
         if (!wea0Entity.getReady()) {
             return;
         }
 
-        helper.I(R.id.wea0b, wea0Entity.getWea0B());
+        helper.setText(R.id.wea0b, wea0Entity.getWea0B());
     }
 
-    private void _handleWea1(c helper, Wea1Entity wea1Entity) {
+    private void _handleWea1(BaseViewHolder helper, Wea1Entity wea1Entity) {
 
         if (!wea1Entity.getReady()) {
             return;
         }
 
         // Each value goes through getTemImageResID, so only 0–10 select a drawable.
-        helper.H(R.id.wea1a, getTemImageResID(wea1Entity.getWea1A()));
-        helper.H(R.id.wea1b, getTemImageResID(wea1Entity.getWea1B()));
-        helper.H(R.id.wea1c, getTemImageResID(wea1Entity.getWea1C()));
+        helper.setImageResource(R.id.wea1a, getTemImageResID(wea1Entity.getWea1A()));
+        helper.setImageResource(R.id.wea1b, getTemImageResID(wea1Entity.getWea1B()));
+        helper.setImageResource(R.id.wea1c, getTemImageResID(wea1Entity.getWea1C()));
 
         // Hours 0–17 use the day text, 18–23 the night text.
         if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 18) {
-            helper.I(R.id.wea1d, wea1Entity.getWea1D_Day());
+            helper.setText(R.id.wea1d, wea1Entity.getWea1D_Day());
         } else {
-            helper.I(R.id.wea1d, wea1Entity.getWea1D_Night());
+            helper.setText(R.id.wea1d, wea1Entity.getWea1D_Night());
         }
 
-        TextView wea1_2a = helper.F(R.id.wea1_2a);
+        TextView wea1_2a = helper.getView(R.id.wea1_2a);
         setImage(wea1_2a, wea1Entity.getWea1_2A());
-        helper.I(R.id.wea1_2a, wea1Entity.getWea1_2B());
-        helper.I(R.id.wea1_2c, wea1Entity.getWea1_2D());
+        helper.setText(R.id.wea1_2a, wea1Entity.getWea1_2B());
+        helper.setText(R.id.wea1_2c, wea1Entity.getWea1_2D());
 
-        TextView wea1_2e = helper.F(R.id.wea1_2e);
+        TextView wea1_2e = helper.getView(R.id.wea1_2e);
         setImage(wea1_2e, wea1Entity.getWea1_2E());
-        helper.I(R.id.wea1_2e, wea1Entity.getWea1_2F());
+        helper.setText(R.id.wea1_2e, wea1Entity.getWea1_2F());
     }
 
-    private void _handleWea2(c helper, Wea2Entity wea2Entity) {
+    private void _handleWea2(BaseViewHolder helper, Wea2Entity wea2Entity) {
 
     }
 
-    private void _handleWea3(c helper, Wea3Entity wea3Entity) {
+    private void _handleWea3(BaseViewHolder helper, Wea3Entity wea3Entity) {
 
         if (!wea3Entity.getReady()) {
             return;
         }
 
-        helper.I(R.id.wea3a, wea3Entity.getWea3A());
-        helper.I(R.id.wea3e, wea3Entity.getWea3E());
-        helper.I(R.id.wea3f, wea3Entity.getWea3F());
-        helper.I(R.id.wea3g, wea3Entity.getWea3G());
+        helper.setText(R.id.wea3a, wea3Entity.getWea3A());
+        helper.setText(R.id.wea3e, wea3Entity.getWea3E());
+        helper.setText(R.id.wea3f, wea3Entity.getWea3F());
+        helper.setText(R.id.wea3g, wea3Entity.getWea3G());
 
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
         // Hours 0–5 pick B, 6–17 pick C, and 18–23 pick D.
         if (hour >= 0 && hour < 6) {
-            helper.H(R.id.wea3b, wea3Entity.getWea3B());
+            helper.setImageResource(R.id.wea3b, wea3Entity.getWea3B());
         } else if (hour >= 6 && hour < 18) {
-            helper.H(R.id.wea3b, wea3Entity.getWea3C());
+            helper.setImageResource(R.id.wea3b, wea3Entity.getWea3C());
         } else {
-            helper.H(R.id.wea3b, wea3Entity.getWea3D());
+            helper.setImageResource(R.id.wea3b, wea3Entity.getWea3D());
         }
     }
 
-    private void _handleWea4(c helper, Wea4Entity wea4Entity) {
+    private void _handleWea4(BaseViewHolder helper, Wea4Entity wea4Entity) {
 
         if (!wea4Entity.getReady()) {
             return;
         }
 
-        helper.I(R.id.wea4a, wea4Entity.getWea4A());
-        helper.I(R.id.wea4b, wea4Entity.getWea4B());
-        helper.H(R.id.wea4c, wea4Entity.getWea4C());
-        helper.I(R.id.wea4d, wea4Entity.getWea4D());
+        helper.setText(R.id.wea4a, wea4Entity.getWea4A());
+        helper.setText(R.id.wea4b, wea4Entity.getWea4B());
+        helper.setImageResource(R.id.wea4c, wea4Entity.getWea4C());
+        helper.setText(R.id.wea4d, wea4Entity.getWea4D());
     }
 
-    private void _handleWea5(c helper, Wea5Entity wea5Entity) {
+    private void _handleWea5(BaseViewHolder helper, Wea5Entity wea5Entity) {
 
         if (!wea5Entity.getReady()) {
             return;
@@ -368,27 +372,27 @@ public class WeaMainMultiListAdapter extends a<b, c> {
         lineChartViewDouble.invalidate();
     }
 
-    private void _handleWea6(c helper, Wea6Entity wea6Entity) {
+    private void _handleWea6(BaseViewHolder helper, Wea6Entity wea6Entity) {
 
         if (!wea6Entity.getReady()) {
             return;
         }
 
-        helper.I(R.id.wea6a, wea6Entity.getWea6A());
-        helper.H(R.id.wea6b, wea6Entity.getWea6B());
-        helper.I(R.id.wea6c, wea6Entity.getWea6C());
-        helper.I(R.id.wea6d, wea6Entity.getWea6D());
+        helper.setText(R.id.wea6a, wea6Entity.getWea6A());
+        helper.setImageResource(R.id.wea6b, wea6Entity.getWea6B());
+        helper.setText(R.id.wea6c, wea6Entity.getWea6C());
+        helper.setText(R.id.wea6d, wea6Entity.getWea6D());
     }
 
-    private void _handleWea7(final c helper, final Wea7Entity wea7Entity) {
+    private void _handleWea7(final BaseViewHolder helper, final Wea7Entity wea7Entity) {
 
         if (!wea7Entity.getReady()) {
             return;
         }
 
-        helper.H(R.id.wea7a, wea7Entity.getWea7A());
-        helper.I(R.id.wea7b, wea7Entity.getWea7B());
-        helper.I(R.id.wea7c, wea7Entity.getWea7C());
+        helper.setImageResource(R.id.wea7a, wea7Entity.getWea7A());
+        helper.setText(R.id.wea7b, wea7Entity.getWea7B());
+        helper.setText(R.id.wea7c, wea7Entity.getWea7C());
 
         // Set on every ready bind, so a recycled row's listener is replaced with one for the
         // current entity.
@@ -431,21 +435,21 @@ public class WeaMainMultiListAdapter extends a<b, c> {
         if (imgsrc == null) {
             return;
         }
-        final e_2 option = new e_2()
-                .a0(true)
-                .f(x.h.a)
-                .i(R.mipmap.icon_zzm)
-                .S(R.mipmap.icon_zzm);
+        final RequestOptions option = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.icon_zzm)
+                .placeholder(R.mipmap.icon_zzm);
 
-        r.e_2 builder = r.b.s(mContext)
-                .j()
-                .u0(imgsrc)
-                .c()
-                .g()
-                .S(R.mipmap.icon_zzm)
-                .a(option);
-        builder.x0(0.2f);
-        builder.r0(imageView);
+        RequestBuilder<Bitmap> builder = Glide.with(getContext())
+                .asBitmap()
+                .load(imgsrc)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.mipmap.icon_zzm)
+                .apply(option);
+        builder.thumbnail(0.2f);
+        builder.into(imageView);
     }
 
     /**
@@ -453,7 +457,7 @@ public class WeaMainMultiListAdapter extends a<b, c> {
      */
     private void setImage(TextView textView, int resId) {
         if (resId != 0) {
-            final Drawable drawable = mContext.getResources().getDrawable(resId);
+            final Drawable drawable = getContext().getResources().getDrawable(resId);
             if (null != drawable) {
                 // setCompoundDrawables draws only with bounds already set, so the drawable's
                 // minimum size is used. It is placed on the left.
@@ -464,7 +468,7 @@ public class WeaMainMultiListAdapter extends a<b, c> {
     }
 
     private void skipToDetailInterface(String wea7B, String wea7D) {
-        final AlertDialog dialog = new AlertDialog.Builder(mContext)
+        final AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle(wea7B)
                 .setMessage(wea7D)
                 .setPositiveButton("知道了", new DialogInterface.OnClickListener() {

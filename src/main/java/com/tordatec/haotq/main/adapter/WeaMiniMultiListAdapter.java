@@ -13,28 +13,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o1.a;
-import o1.c;
-
-import q1.b;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Rows are bound from weaMiniEntityMap, keyed by getWeaMiniA(), rather than from the list items
  * themselves.
  */
-public class WeaMiniMultiListAdapter extends a<b, c> {
+public class WeaMiniMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public Map<String, WeaMiniEntity> weaMiniEntityMap = new HashMap<>();
 
     @SuppressWarnings("ConstantConditions")
-    public WeaMiniMultiListAdapter(List<b> data) {
+    public WeaMiniMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(33, R.layout.weamini_list);
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void convert(c holder, b item) {
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 33:
                 // The list item supplies only the key. The entity bound is whatever the map
@@ -46,25 +45,25 @@ public class WeaMiniMultiListAdapter extends a<b, c> {
         }
     }
 
-    private void _handleWeaMini(c miniHolder, WeaMiniEntity weaMiniEntity) {
+    private void _handleWeaMini(BaseViewHolder miniHolder, WeaMiniEntity weaMiniEntity) {
 
         // The name is bound before the ready check, so a row shows it while its data is pending.
-        miniHolder.I(R.id.weamini_a, weaMiniEntity.getWeaMiniA());
+        miniHolder.setText(R.id.weamini_a, weaMiniEntity.getWeaMiniA());
 
         if (!weaMiniEntity.getReady()) {
             return;
         }
 
-        miniHolder.I(R.id.weamini_b, weaMiniEntity.getWeaMiniB());
-        miniHolder.I(R.id.weamini_c, weaMiniEntity.getWeaMiniC());
-        miniHolder.I(R.id.weamini_d, weaMiniEntity.getWeaMiniD());
-        miniHolder.H(R.id.weamini_e, weaMiniEntity.getWeaMiniE());
+        miniHolder.setText(R.id.weamini_b, weaMiniEntity.getWeaMiniB());
+        miniHolder.setText(R.id.weamini_c, weaMiniEntity.getWeaMiniC());
+        miniHolder.setText(R.id.weamini_d, weaMiniEntity.getWeaMiniD());
+        miniHolder.setImageResource(R.id.weamini_e, weaMiniEntity.getWeaMiniE());
 
         // Runs on every ready bind, so rebinding a row replays the animation.
         viewAnimation(miniHolder);
     }
 
-    private void viewAnimation(c miniHolder) {
+    private void viewAnimation(BaseViewHolder miniHolder) {
 
         int pos = miniHolder.getAdapterPosition();
 
@@ -125,11 +124,11 @@ public class WeaMiniMultiListAdapter extends a<b, c> {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void setNewListToMap(List<b> data) {
+    public void setNewListToMap(List<MultiItemEntity> data) {
         // The map is cleared first, so names absent from the new list are dropped. For duplicate
         // names the last one wins, and every item must be a WeaMiniEntity.
         weaMiniEntityMap.clear();
-        for (b item : data) {
+        for (MultiItemEntity item : data) {
             WeaMiniEntity weaMiniEntity = (WeaMiniEntity) item;
             weaMiniEntityMap.put(weaMiniEntity.getWeaMiniA(), weaMiniEntity);
         }

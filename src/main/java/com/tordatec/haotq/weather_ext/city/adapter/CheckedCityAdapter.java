@@ -5,13 +5,13 @@ import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 
 import java.util.List;
 
-import o1.b;
-import o1.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Grid cell for a city already saved in the database; the cell shows only the city name.
  */
-public class CheckedCityAdapter extends b<CityDBBean,c>{
+public class CheckedCityAdapter extends BaseQuickAdapter<CityDBBean, BaseViewHolder>{
 
 
     public CheckedCityAdapter(List<CityDBBean> data) {
@@ -23,7 +23,7 @@ public class CheckedCityAdapter extends b<CityDBBean,c>{
      * Binds one saved city's name into the cell's text view.
      */
     @Override
-    public void convert(c helper, CityDBBean item) {
-        helper.I(R.id.tv_channel_name, item.getCityname());
+    public void convert(BaseViewHolder helper, CityDBBean item) {
+        helper.setText(R.id.tv_channel_name, item.getCityname());
     }
 }

@@ -4,13 +4,13 @@ import com.tordatec.haotq.R;
 
 import java.util.List;
 
-import o1.b;
-import o1.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Grid cell for a choice that is not yet saved: a hot city, a province, a city or a county name.
  */
-public class UnCheckedCityAdapter extends b<String,c>{
+public class UnCheckedCityAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
 
     public UnCheckedCityAdapter( List<String> data) {
         super(R.layout.gv_add_city, data);
@@ -20,7 +20,7 @@ public class UnCheckedCityAdapter extends b<String,c>{
      * The item is the plain name string, shown as is.
      */
     @Override
-    public void convert(c helper, String item) {
-       helper.I(R.id.city_name,item);
+    public void convert(BaseViewHolder helper, String item) {
+       helper.setText(R.id.city_name,item);
     }
 }

@@ -13,7 +13,8 @@ import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 import com.tordatec.haotq.weather_ext.event.CityEvent;
 import com.tordatec.haotq.weather_ext.other.ZzmWeaUtils;
 
-import g7.i_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,9 +22,8 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import s6.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import t7.a;
 
 /**
  * Backs the city screen. It posts results to LiveData that the activity observes. It also stores
@@ -59,7 +59,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
      */
     @Override
     public void getData(boolean isRefresh) {
-        List<CityDBBean> query = mCityDbDao.queryBuilder().h();
+        List<CityDBBean> query = mCityDbDao.queryBuilder().list();
         checkBeanList_LiveData.postValue(query);
     }
 
@@ -87,8 +87,8 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
             mCityDbDao
                     .rx()
                     .insert(data)
-                    .G(a.c())
-                    .E(new i_2<CityDBBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<CityDBBean>() {
                         @Override
                         public void onCompleted() {
                             // Other listeners learn of the added city through the bus with code
@@ -124,15 +124,15 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
         mCityDbDao
                 .rx()
                 .delete(data)
-                .G(a.c())
-                .E(new i_2<Void>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onCompleted() {
                         // If the deleted city was the current one, the first stored city becomes
                         // current. The checked-list click handler only deletes while more than one
                         // city remains, so a row is left.
                         if (ZzmWeaUtils.getCurCityName().equals(data.getCityname())) {
-                            ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().h().get(0).getCityname());
+                            ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().list().get(0).getCityname());
                         }
                         // Deletions are announced with code 502 on the same bus key that inserts
                         // use.
@@ -164,9 +164,9 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
      * 判断城市是否已经添加
      */
     private boolean isCityNoAdd(String city) {
-        f<CityDBBean> queryBuilder = mCityDbDao.queryBuilder();
-        queryBuilder.i(CityDBBeanDao.Properties.Cityname.a(city));
-        List<CityDBBean> cityList = queryBuilder.h();
+        QueryBuilder<CityDBBean> queryBuilder = mCityDbDao.queryBuilder();
+        queryBuilder.where(CityDBBeanDao.Properties.Cityname.eq(city));
+        List<CityDBBean> cityList = queryBuilder.list();
         return cityList.size() == 0;
     }
 

@@ -19,15 +19,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.tordatec.city.utils.ToastUtil;
 import com.tordatec.haotq.R;
 import com.tordatec.haotq.application.ApplicationLike_haotq;
 import com.tordatec.haotq.base.BaseActivity_VM;
 import com.tordatec.haotq.localDB.table.CityDBBeanDao;
 import com.tordatec.haotq.util.MyUtil;
-import com.tordatec.haotq.util.ToastUtil;
 import com.tordatec.haotq.weather_ext.city.adapter.CheckedCityAdapter;
 import com.tordatec.haotq.weather_ext.city.adapter.UnCheckedCityAdapter;
 import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
@@ -37,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import o1.b;
 
 /**
  * City management screen. The top grid lists saved cities; tapping one deletes it. The bottom grid
@@ -73,8 +75,8 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
     public LinearLayout mHotCityLlyt;
     public TextView mNoMatchedCityTv;
     public ImageView mClearBtn;
-    public b mCheckedAdapter;
-    public b mUnCheckedAdapter;
+    public BaseQuickAdapter mCheckedAdapter;
+    public BaseQuickAdapter mUnCheckedAdapter;
 
 
     /**
@@ -139,10 +141,10 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
         }
 
         GridLayoutManager checkedManager = new GridLayoutManager(CityActivity_VM.this, 4);
-        mRvCheckedList.setItemAnimator(new w5.b());
-        mCheckedAdapter.setOnItemClickListener(new b.j_2() {
+        mRvCheckedList.setItemAnimator(new DefaultItemAnimator());
+        mCheckedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(o1.b adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The last remaining saved city cannot be deleted. The delete completion relies on
                 // this when it reads the first remaining row.
                 if (mCheckedAdapter.getItemCount() > 1) {
@@ -154,9 +156,9 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
         mRvCheckedList.setAdapter(mCheckedAdapter);
         mRvCheckedList.setLayoutManager(checkedManager);
         GridLayoutManager unCheckedManager = new GridLayoutManager(CityActivity_VM.this, 4);
-        mUnCheckedAdapter.setOnItemClickListener(new b.j_2() {
+        mUnCheckedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(o1.b adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String city = (String) mUnCheckedAdapter.getItem(position);
                 doCityData(city);
             }
@@ -336,10 +338,11 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
                         int spanEnd = 0;
                         ForegroundColorSpan span =
                                 new ForegroundColorSpan(getResources().getColor(R.color.white_trans90));
-                        // Highlight the part before "-" if it matches, otherwise the part after it
+                        // Highlight the part before "-" if it matches (pinyin and English in lower case, as
+                        // the filter compares them), otherwise the part after it
                         if (mCountries[i].split("-")[0].contains(xs)
-                                || mCountriesPinyin[i].split("-")[0].contains(xs)
-                                || mCountriesEn[i].split("-")[0].contains(xs)) {
+                                || mCountriesPinyin[i].split("-")[0].contains(xs.toLowerCase())
+                                || mCountriesEn[i].split("-")[0].contains(xs.toLowerCase())) {
                             spanStart = 0;
                             // Entries are expected in the form "left - right" with one space on
                             // each side of "-". For example, with "AB - CD", indexOf("-") is 3.
