@@ -1,6 +1,8 @@
 package com.tordatec.haotq.main;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -71,8 +73,7 @@ public class MiniweaViewModel extends BaseViewModel {
         mWeaXmlModel.getData(cityName, new IWeaXmlModel.OnLinstener() {
             @Override
             public void onSuccess_WeaXmlBean(WeaXmlBean weaXmlBean) {
-                // Each reply posts a single entity. postValue delivers only the newest value
-                // pending when the main thread runs.
+                // Each reply delivers a single entity.
                 WeaMiniEntity weaMiniEntity = WeaEntityUtils.getMiniWea(weaXmlBean);
                 toView_onWeaMiniLoadData_Entity(weaMiniEntity);
             }
@@ -81,7 +82,9 @@ public class MiniweaViewModel extends BaseViewModel {
 
 
     private void toView_onWeaMiniLoadData_Entity(WeaMiniEntity entity) {
-        weaMiniEntity_LiveData.postValue(entity);
+        // One main-thread message per entity: postValue would keep only the newest pending one,
+        // losing cities whose replies arrive together.
+        new Handler(Looper.getMainLooper()).post(() -> weaMiniEntity_LiveData.setValue(entity));
 
     }
 
