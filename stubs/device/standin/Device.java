@@ -3,25 +3,122 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.Toast;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.util.ArrayList;
+import java.util.List;
 import androidx.test.runner.lifecycle.Stage;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * The device stand-in (Robolectric has no screen, no finger and no clock of its own): runs the
- * main looper, its clock going on as time passes, while the app's background work (network,
- * database, ARouter) finishes.
+ * The device stand-in (Robolectric has no screen, no finger and no activity manager of its own):
+ * boots the app from its manifest, starts the activities the app asks for and finishes them, runs
+ * the main looper (its clock going on as time passes, frames drawn) while the app's background
+ * work finishes, performs a user's actions and prints what the screen shows.
  */
 public class Device {
+
+    /** The activities on the screen, the foreground one last. */
+    public static final List<ActivityController<? extends Activity>> STACK = new ArrayList<>();
+
+    /**
+     * Boots the app: ARouter anew for this Application (its state outlives one Robolectric test),
+     * the permissions a user grants when granted, then the LAUNCHER activity of the manifest.
+     */
+    public static Activity boot(boolean grantPermissions) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer.start(app);
+        STACK.clear();
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ReflectionHelpers.callStaticMethod(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
+        ARouter.init(app);
+        if (grantPermissions) {
+            String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions);
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        idleFor(300);
+        return top();
+    }
+
+    public static Activity top() {
+        return STACK.isEmpty() ? null : STACK.get(STACK.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!STACK.isEmpty()) {
+            STACK.get(STACK.size() - 1).pause().stop();
+        }
+        STACK.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Starts what the app asked to start, and closes what it finished. */
+    private static void manageActivities() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue; // a system screen, such as the permission dialog: answered by the caller
+            }
+            try {
+                start(next);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("no activity for " + next, e);
+            }
+        }
+        boolean closed = false;
+        for (int i = STACK.size() - 1; i >= 0; i--) {
+            if (STACK.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> controller = STACK.remove(i);
+                if (i == STACK.size()) {
+                    controller.pause().stop();
+                    closed = true;
+                }
+                controller.destroy();
+            }
+        }
+        if (closed && !STACK.isEmpty()) {
+            STACK.get(STACK.size() - 1).start().resume();
+        }
+    }
 
     /**
      * One frame: 10 ms of the main looper, then the resumed activities are drawn, which is where
@@ -29,6 +126,9 @@ public class Device {
      */
     public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        if (!STACK.isEmpty()) {
+            manageActivities();
+        }
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -62,16 +162,21 @@ public class Device {
         }
     }
 
-    /** Runs the main looper for a while, for work that may or may not come. */
+    /**
+     * Runs the main looper for a while, for work that may or may not come: at least millis of the
+     * app's clock and of real time (for the background threads) pass.
+     */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        for (long simulated = 0; simulated < millis || System.currentTimeMillis() < end; simulated += 10) {
             frame();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+            if (simulated >= millis) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
         }
     }
@@ -113,5 +218,175 @@ public class Device {
             throw new AssertionError("no view shows \"" + text + "\"");
         }
         tap(view);
+    }
+
+    // ------------------------------------------------------------------ a user's actions
+
+    /**
+     * Performs one action, then waits until the app is idle. Actions: click:ID_OR_TEXT,
+     * type:ID=TEXT, drawer:TEXT, menu:TEXT, back, dialog:BUTTON_TEXT, refresh, scrollend,
+     * route:PATH, wait, shot:NAME.
+     */
+    public static void act(String action) throws Exception {
+        int colon = action.indexOf(':');
+        String verb = colon < 0 ? action : action.substring(0, colon);
+        String arg = colon < 0 ? "" : action.substring(colon + 1);
+        Activity activity = top();
+        View root = activity.getWindow().getDecorView();
+        switch (verb) {
+            case "click":
+                tap(find(activity, arg));
+                break;
+            case "type": {
+                String[] parts = arg.split("=", 2);
+                ((TextView) find(activity, parts[0])).setText(parts[1]);
+                break;
+            }
+            case "drawer": {
+                DrawerLayout drawer = first(root, DrawerLayout.class);
+                drawer.openDrawer(GravityCompat.START);
+                idleFor(500);
+                tapText(drawer, arg);
+                break;
+            }
+            case "menu": {
+                Toolbar toolbar = first(root, Toolbar.class);
+                Menu menu = toolbar.getMenu();
+                for (int i = 0; i < menu.size(); i++) {
+                    if (arg.equals(String.valueOf(menu.getItem(i).getTitle()))) {
+                        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+                    }
+                }
+                break;
+            }
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "dialog": {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                    Button button = dialog.getButton(which);
+                    if (button != null && arg.equals(button.getText().toString())) {
+                        button.performClick();
+                    }
+                }
+                break;
+            }
+            case "refresh": {
+                SwipeRefreshLayout refresh = first(root, SwipeRefreshLayout.class);
+                refresh.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+                break;
+            }
+            case "scrollend": {
+                RecyclerView list = first(root, RecyclerView.class);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                break;
+            }
+            case "route":
+                ARouter.getInstance().build(arg).navigation(activity);
+                break;
+            case "shot":
+                shot(arg);
+                break;
+            case "wait":
+                idleFor(2000);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action " + action);
+        }
+        idleFor(800);
+    }
+
+    /** The view of an id name (of any of the app's R classes) or else of a shown text. */
+    public static View find(Activity activity, String idOrText) {
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null) {
+            view = findText(root, idOrText);
+        }
+        if (view == null) {
+            throw new AssertionError("no view \"" + idOrText + "\" on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (V) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A PNG of the foreground screen in target/screenshots. */
+    public static File shot(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    // ------------------------------------------------------------------ what the screen shows
+
+    /** The foreground activity, its shown texts, a shown dialog and the last toast. */
+    public static String describe() {
+        StringBuilder out = new StringBuilder("[" + top().getClass().getName() + "]\n");
+        texts(top().getWindow().getDecorView(), out);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("  dialog: ").append(shadowOf(dialog).getTitle()).append(" / ").append(shadowOf(dialog).getMessage());
+            for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                if (dialog.getButton(which) != null && dialog.getButton(which).isShown()) {
+                    out.append(" [").append(dialog.getButton(which).getText()).append(']');
+                }
+            }
+            out.append('\n');
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            String text = ShadowToast.getTextOfLatestToast();
+            if ((text == null || text.isEmpty()) && toast.getView() != null) {
+                StringBuilder view = new StringBuilder();
+                texts(toast.getView(), view);
+                text = view.toString().trim();
+            }
+            out.append("  toast: ").append(text).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Rect onScreen = new Rect();
+        if (view.getWidth() > 0 && !view.getGlobalVisibleRect(onScreen)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
     }
 }

@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import com.tordatec.gg.qq.aop.appexitgg.AppexitGG;
-import com.tordatec.gg.qq.aop.appexitgg.AppexitGGAspect;
+import com.tordatec.gg.aop.appexitgg.AppexitGG;
+import com.tordatec.gg.aop.appexitgg.AppexitGGAspect;
 import com.tordatec.gg.qq.aop.rewardgg.RewardGGAspect;
 import com.tordatec.gg.qq.aop.rewardgg.RewardGG_Dialog;
 
@@ -106,14 +106,14 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
     public void onPause() {
         super.onPause();
         //停止翻页功能
-        banner.b();
+        banner.stopTurning();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //恢复翻页功能
-        banner.a();
+        banner.startTurning();
     }
 
 
@@ -176,9 +176,14 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
             JoinPoint joinPoint = Factory.makeJP(onBackPressedJoinPoint, this, this);
             AppexitGGAspect aspect = AppexitGGAspect.aspectOf();
             Object[] state = {this, joinPoint};
+            Annotation annotation = onBackPressedAnnotation;
+            if (annotation == null) {
+                annotation = PreHomeActivity.class.getDeclaredMethod("onBackPressed").getAnnotation(AppexitGG.class);
+                onBackPressedAnnotation = annotation;
+            }
             // onBackPressedBody is empty, so whatever happens on a back press comes from the exit
             // aspect.
-            aspect.doAppexitGGMethod(new OnBackPressedClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.doAppexitGGMethod(new OnBackPressedClosure(state).linkClosureAndJoinPoint(69648), (AppexitGG) annotation);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -187,7 +192,7 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
     // 轮播图点击，交给激励广告切面处理
     @RewardGG_Dialog(value = "感谢惠顾广告，直接打开？")
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, Conversions.intObject(position));
             RewardGGAspect aspect = RewardGGAspect.aspectOf();
@@ -199,7 +204,7 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
             if (annotation == null) {
                 // The reflective lookup happens on the first click only; later clicks reuse the
                 // cached annotation.
-                annotation = PreHomeActivity.class.getDeclaredMethod("a", int.class).getAnnotation(RewardGG_Dialog.class);
+                annotation = PreHomeActivity.class.getDeclaredMethod("onItemClick", int.class).getAnnotation(RewardGG_Dialog.class);
                 onItemClickAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (RewardGG_Dialog) annotation);
@@ -292,6 +297,7 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
     public static Annotation onItemClickAnnotation;
     public static JoinPoint.StaticPart onItemClickJoinPoint;
 
+    public static Annotation onBackPressedAnnotation;
     public static JoinPoint.StaticPart onBackPressedJoinPoint;
 
     public static Annotation onRewardVideoAnnotation;

@@ -3,6 +3,7 @@ package com.tordatec.baselibrary.applications;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 import com.tordatec.citygreendao.application.ApplicationLike_citygreendao;
 import com.tordatec.gg.util.AppExit;
@@ -25,6 +26,7 @@ public class BaseApplication extends Application {
         sInstance = this;
         MMKV.initialize(this);
         registerActivityLifecycleCallbacks(AppExit.TRACKER);
+        ARouter.init(this);
         IApplicationLike[] modules = {new ApplicationLike_haotq(), new ApplicationLike_citygreendao()};
         for (IApplicationLike module : modules) {
             module.onCreate(this);

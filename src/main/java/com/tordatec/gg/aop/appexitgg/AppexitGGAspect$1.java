@@ -5,16 +5,16 @@ import android.view.View;
 import com.tordatec.baselibrary.aop.doubleclick1.SingleClick1;
 import com.tordatec.baselibrary.aop.doubleclick1.SingleClick1Aspect;
 
-import n9.a;
+import com.tordatec.gg.dialog.ExitAdDialog;
+import com.tordatec.gg.util.AppExit;
 
-import q9.b;
-
-import u4.e;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 @SuppressWarnings("all")
 public class AppexitGGAspect$1 implements View.OnClickListener {
 
-    public static a.a_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final AppexitGGAspect aspect;
 
     static {
@@ -27,13 +27,13 @@ public class AppexitGGAspect$1 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        b factory = new b("AppexitGGAspect.java", AppexitGGAspect$1.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onClick", "com.tordatec.gg.aop.appexitgg.AppexitGGAspect$1", "android.view.View", "v", "", "void"), 103);
+        Factory factory = new Factory("AppexitGGAspect.java", AppexitGGAspect$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tordatec.gg.aop.appexitgg.AppexitGGAspect$1", "android.view.View", "v", "", "void"), 103);
     }
 
-    public static final void onClick_aroundBody0(AppexitGGAspect$1 appexitGGAspect$12, View v, a joinPoint) {
-        e.d_3.a().b();
-        q4.a.a();
+    public static final void onClick_aroundBody0(AppexitGGAspect$1 appexitGGAspect$12, View v, JoinPoint joinPoint) {
+        ExitAdDialog.getInstance().dismiss();
+        AppExit.exit();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AppexitGGAspect$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             SingleClick1Aspect aspectOf = SingleClick1Aspect.aspectOf();
-            aspectOf.aroundJoinPoint(new AppexitGGAspect$1$AjcClosure1(new Object[]{this, v, b.c(ajc$tjp_0, this, (Object) this, (Object) v)}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new AppexitGGAspect$1$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, (Object) this, (Object) v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown$0) {
             throw rethrow(thrown$0);
         }

@@ -7,12 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.tordatec.gg.GlobalAd;
-
-import n9.b;
+import com.tordatec.gg.dialog.ExitAdDialog;
 
 import org.aspectj.lang.NoAspectBoundException;
-
-import u4.e;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class AppexitGGAspect {
 
@@ -54,8 +52,8 @@ public class AppexitGGAspect {
     /**
      * Shows the exit ad dialog for the target activity or fragment; any other target proceeds directly.
      */
-    public void doAppexitGGMethod(b proceedingJoinPoint, AppexitGG appexitGG) throws Throwable {
-        Object target = proceedingJoinPoint.f();
+    public void doAppexitGGMethod(ProceedingJoinPoint proceedingJoinPoint, AppexitGG appexitGG) throws Throwable {
+        Object target = proceedingJoinPoint.getTarget();
         if (target instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) target;
             exitAdDialog(proceedingJoinPoint, activity, activity.getLifecycle());
@@ -68,19 +66,19 @@ public class AppexitGGAspect {
             // A plain Activity has no Lifecycle, so null is passed.
             exitAdDialog(proceedingJoinPoint, (Activity) target, null);
         } else {
-            proceedingJoinPoint.c();
+            proceedingJoinPoint.proceed();
         }
     }
 
 
-    public void exitAdDialog(b proceedingJoinPoint, Activity activity, Lifecycle lifecycle) {
-        // proceedingJoinPoint.c() is called only inside the last listener. The intercepted method
+    public void exitAdDialog(ProceedingJoinPoint proceedingJoinPoint, Activity activity, Lifecycle lifecycle) {
+        // proceedingJoinPoint.proceed() is called only inside the last listener. The intercepted method
         // is therefore deferred until that listener runs. Its throwables are printed there rather
         // than propagated.
-        e.d_3.a().e(activity, lifecycle, 0.85f, new AppexitGGAspect$1(this), v -> {
-            GlobalAd.d.a().i();
+        ExitAdDialog.getInstance().show(activity, lifecycle, 0.85f, new AppexitGGAspect$1(this), v -> {
+            GlobalAd.getInstance().reloadExitAd();
             try {
-                proceedingJoinPoint.c();
+                proceedingJoinPoint.proceed();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
