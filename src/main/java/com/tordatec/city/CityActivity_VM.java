@@ -19,29 +19,31 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.tordatec.baselibrary.baseviews.BaseActivity_VM;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.tordatec.haotq.base.BaseActivity_VM;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.city.adapter.CheckedCityAdapter;
 import com.tordatec.city.adapter.UnCheckedCityAdapter;
 import com.tordatec.city.utils.ToastUtil;
 import com.tordatec.city.vm.CityViewModel;
 import com.tordatec.citygreendao.application.ApplicationLike_citygreendao;
+import com.tordatec.citygreendao.common.DefaultCitys;
 import com.tordatec.citygreendao.city.bean.CityDBBean;
 import com.tordatec.citygreendao.localDB.table.CityDBBeanDao;
 import com.tordatec.citygreendao.util.ZzmWeaCityUtils;
 
-import g5.b;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
-import n4.a;
 
 /**
  * Registered under this path so ARouter can open the screen by path as well as through launch().
@@ -62,8 +64,8 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
     public List<SpannableString> mSearchCityList;
     public ArrayAdapter<SpannableString> mSearchCityAdapter;
 
-    public b mCheckedAdapter;
-    public b mUnCheckedAdapter;
+    public BaseQuickAdapter mCheckedAdapter;
+    public BaseQuickAdapter mUnCheckedAdapter;
 
     /**
      * Empty means the hot-city level; size 1 holds "中国" (province level); each deeper entry is a
@@ -131,10 +133,10 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
 
         //初始化 城市数据库
         mCityDbDao = ApplicationLike_citygreendao.getApplicationLike().getDaoSession().getCityDBBeanDao();
-        // Seeds from a.a only when the table is empty, so later opens never overwrite the user's
+        // Seeds from DefaultCitys only when the table is empty, so later opens never overwrite the user's
         // saved cities.
         if (mCityDbDao.count() == 0) {
-            List<String> hotCityList = new ArrayList<String>(Arrays.asList(a.a));
+            List<String> hotCityList = new ArrayList<String>(Arrays.asList(DefaultCitys.NAMES));
             for (String city : hotCityList) {
                 String citykey = ZzmWeaCityUtils.getCitykey(city);
                 CityDBBean table_cityDatas = new CityDBBean(city, citykey);
@@ -153,11 +155,11 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
         mLevelStack = new Stack<>();
 
         GridLayoutManager checkedManager = new GridLayoutManager(CityActivity_VM.this, 4);
-        mRvCheckedList.setItemAnimator(new z8.b());
+        mRvCheckedList.setItemAnimator(new DefaultItemAnimator());
         // Relies on initConfigs() having already created both adapters.
-        mCheckedAdapter.setOnItemClickListener(new b.j() {
+        mCheckedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //只有大于1时才移除
                 if (mCheckedAdapter.getItemCount() > 1) {
                     // Deletes before removing, because getItem(position) must still return the
@@ -171,9 +173,9 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
         mRvCheckedList.setLayoutManager(checkedManager);
 
         GridLayoutManager uncheckedManager = new GridLayoutManager(CityActivity_VM.this, 4);
-        mUnCheckedAdapter.setOnItemClickListener(new b.j() {
+        mUnCheckedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(b adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 String cityName = ((CityDBBean) mUnCheckedAdapter.getItem(position)).getCityname();
                 doCityData(cityName);
@@ -204,6 +206,10 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
     @Override
     public void getDatas() {
         viewModel.getAllCityDatas();
+    }
+
+    @Override
+    public void updateViews(boolean isRefresh) {
     }
 
 
@@ -294,8 +300,8 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
                         // part colours [0, 2), i.e. "AB". Otherwise it colours from 5 to the end,
                         // i.e. "CD".
                         if (mCountries[i].split("-")[0].contains(truthMsg)
-                                || mCountriesPinyin[i].split("-")[0].contains(truthMsg)
-                                || mCountriesEn[i].split("-")[0].contains(truthMsg)) {
+                                || mCountriesPinyin[i].split("-")[0].contains(truthMsg.toLowerCase())
+                                || mCountriesEn[i].split("-")[0].contains(truthMsg.toLowerCase())) {
                             to = mCountries[i].indexOf("-") - 1;
                         } else {
                             from = mCountries[i].indexOf("-") + 2;

@@ -3,15 +3,15 @@ package com.tordatec.city.adapter;
 import com.tordatec.city.R;
 import com.tordatec.citygreendao.city.bean.CityDBBean;
 
-import g5.b;
-import g5.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Binds each CityDBBean to an adapter_managezzm row; only the city name is shown.
  */
-public class CheckedCityAdapter extends b<CityDBBean, c> {
+public class CheckedCityAdapter extends BaseQuickAdapter<CityDBBean, BaseViewHolder> {
 
     public CheckedCityAdapter(List<CityDBBean> cityList) {
         super(R.layout.adapter_managezzm, cityList);
@@ -19,8 +19,8 @@ public class CheckedCityAdapter extends b<CityDBBean, c> {
 
 
     @Override
-    public void convert(c helper, CityDBBean item) {
+    public void convert(BaseViewHolder helper, CityDBBean item) {
 
-        helper.d(R.id.tv_channel_name,item.getCityname());
+        helper.setText(R.id.tv_channel_name,item.getCityname());
     }
 }

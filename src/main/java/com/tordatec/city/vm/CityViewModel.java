@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.tordatec.baselibrary.base_vm.BaseViewModel;
+import com.tordatec.haotq.base_vm.BaseViewModel;
 import com.tordatec.city.R;
 import com.tordatec.citygreendao.application.ApplicationLike_citygreendao;
 import com.tordatec.citygreendao.city.bean.CityDBBean;
@@ -12,16 +12,16 @@ import com.tordatec.citygreendao.localDB.table.CityDBBeanDao;
 import com.tordatec.citygreendao.util.ZzmWeaCityUtils;
 import com.tordatec.citygreendao.util.ZzmWeaUtils;
 
-import ja.i;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import w9.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import wa.a;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Serves city lists read from the bundled XML and keeps chosen cities in the greenDAO table.
@@ -69,9 +69,9 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
 
         // The match is built from the city name alone, so the weather code plays no part in
         // detecting duplicates.
-        f<CityDBBean> queryBuilder = mCityDbDao.queryBuilder();
-        queryBuilder.i(CityDBBeanDao.Properties.Cityname.a(cityName));
-        List<CityDBBean> cityList = queryBuilder.h();
+        QueryBuilder<CityDBBean> queryBuilder = mCityDbDao.queryBuilder();
+        queryBuilder.where(CityDBBeanDao.Properties.Cityname.eq(cityName));
+        List<CityDBBean> cityList = queryBuilder.list();
         return cityList.size() == 0;
     }
 
@@ -208,15 +208,15 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
         // Nothing is deleted when no stored row matches the name.
         if (isCityNoAdd(data.getCityname())) return;
         mCityDbDao.rx().delete(data)
-                .G(a.c())
-                .E(new i<Void>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Void>() {
 
                     @Override
                     public void onCompleted() {//完成
 
                         //如删除的城市为当前城市，则设置第一个为当前城市
                         if (ZzmWeaUtils.getCurCityName().equals(data.getCityname())) {
-                            ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().h().get(0).getCityname());
+                            ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().list().get(0).getCityname());
                         }
                     }
 
@@ -240,7 +240,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
 
         // Synchronous query on the calling thread; posts the whole table, which may be an empty
         // list.
-        List<CityDBBean> checkBeanList = mCityDbDao.queryBuilder().h();
+        List<CityDBBean> checkBeanList = mCityDbDao.queryBuilder().list();
         checkBeanList_LiveData.postValue(checkBeanList);
     }
 
@@ -281,8 +281,8 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
             // city even if the write fails.
             onAddCheckedData_LiveData.postValue(data);
             mCityDbDao.rx().insert(data)
-                    .G(a.c())//订阅后在哪个线程执行
-                    .E(new i<CityDBBean>() {
+                    .subscribeOn(Schedulers.io())//订阅后在哪个线程执行
+                    .subscribe(new Subscriber<CityDBBean>() {
                         @Override
                         public void onCompleted() {
 
