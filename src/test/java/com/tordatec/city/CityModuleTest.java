@@ -116,7 +116,7 @@ public class CityModuleTest {
     @Test
     public void returnPostsItsEventAndCloses() throws Exception {
         Object[] event = {"none"};
-        LiveDataBus.get().with("key_CityActivityReturn").observeForever(value -> event[0] = value);
+        LiveDataBus.get().with("key_CityActivityReturn").observe(city, value -> event[0] = value);
         Device.act("click:action_return");
         assertEquals(null, event[0]);
         assertTrue(city.isDestroyed());
