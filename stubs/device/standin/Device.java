@@ -272,12 +272,9 @@ public class Device {
                 }
                 break;
             }
-            case "refresh": {
-                SwipeRefreshLayout refresh = first(root, SwipeRefreshLayout.class);
-                refresh.setRefreshing(true);
-                ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+            case "refresh":
+                pullToRefresh(first(root, SwipeRefreshLayout.class));
                 break;
-            }
             case "scrollend": {
                 RecyclerView list = first(root, RecyclerView.class);
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -296,6 +293,12 @@ public class Device {
                 throw new IllegalArgumentException("unknown action " + action);
         }
         idleFor(800);
+    }
+
+    /** Pulls the list down far enough to refresh: its indicator spins and its listener runs. */
+    public static void pullToRefresh(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
     }
 
     /** The view of an id name (of any of the app's R classes) or else of a shown text. */

@@ -147,13 +147,10 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void pullToRefreshReloadsTheWeather() throws Exception {
+    public void pullToRefreshReloadsTheWeather() {
         int[] lists = {0};
         fragment.mainweaViewModel.weaMainList_LiveData.observeForever(list -> lists[0]++);
-        fragment.mSwipeRefresh.setRefreshing(true);
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.mSwipeRefresh)).onRefresh();
+        Device.pullToRefresh(fragment.mSwipeRefresh);
         Device.idleUntil(() -> lists[0] > 1, 5000);
         assertFalse(fragment.mSwipeRefresh.isRefreshing());
     }
