@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
@@ -232,6 +233,9 @@ public class Device {
         String verb = colon < 0 ? action : action.substring(0, colon);
         String arg = colon < 0 ? "" : action.substring(colon + 1);
         Activity activity = top();
+        if (activity == null) {
+            throw new AssertionError("the app has ended: no screen for " + action);
+        }
         View root = activity.getWindow().getDecorView();
         switch (verb) {
             case "click":
@@ -246,7 +250,7 @@ public class Device {
                 DrawerLayout drawer = first(root, DrawerLayout.class);
                 drawer.openDrawer(GravityCompat.START);
                 idleFor(500);
-                tapText(drawer, arg);
+                tapText(drawerView(drawer), arg);
                 break;
             }
             case "menu": {
@@ -264,6 +268,9 @@ public class Device {
                 break;
             case "dialog": {
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog == null || !dialog.isShowing()) {
+                    throw new AssertionError("no dialog is shown on " + activity.getClass().getSimpleName());
+                }
                 for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
                     Button button = dialog.getButton(which);
                     if (button != null && arg.equals(button.getText().toString())) {
@@ -276,7 +283,8 @@ public class Device {
                 pullToRefresh(first(root, SwipeRefreshLayout.class));
                 break;
             case "scrollend": {
-                RecyclerView list = first(root, RecyclerView.class);
+                SwipeRefreshLayout refresh = first(root, SwipeRefreshLayout.class);
+                RecyclerView list = first(refresh != null ? refresh : root, RecyclerView.class);
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 break;
             }
@@ -299,6 +307,17 @@ public class Device {
     public static void pullToRefresh(SwipeRefreshLayout refresh) {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+    }
+
+    /** The drawer's own view (the child with a layout gravity), where its items are. */
+    private static View drawerView(DrawerLayout drawer) {
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            View child = drawer.getChildAt(i);
+            if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+                return child;
+            }
+        }
+        throw new AssertionError("the DrawerLayout has no drawer");
     }
 
     /** The view of an id name (of any of the app's R classes) or else of a shown text. */
@@ -347,8 +366,14 @@ public class Device {
 
     // ------------------------------------------------------------------ what the screen shows
 
-    /** The foreground activity, its shown texts, a shown dialog and the last toast. */
+    /**
+     * The foreground activity, its shown texts, a shown dialog and the last toast; once the app
+     * has finished all its activities, that it has ended.
+     */
     public static String describe() {
+        if (top() == null) {
+            return "[the app has ended: no activity is left]\n";
+        }
         StringBuilder out = new StringBuilder("[" + top().getClass().getName() + "]\n");
         texts(top().getWindow().getDecorView(), out);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
