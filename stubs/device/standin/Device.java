@@ -267,11 +267,11 @@ public class Device {
                 activity.onBackPressed();
                 break;
             case "dialog": {
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                if (dialog == null || !dialog.isShowing()) {
+                AlertDialog dialog = shownDialog();
+                if (dialog == null) {
                     throw new AssertionError("no dialog is shown on " + activity.getClass().getSimpleName());
                 }
-                for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                for (int which : DIALOG_BUTTONS) {
                     Button button = dialog.getButton(which);
                     if (button != null && arg.equals(button.getText().toString())) {
                         button.performClick();
@@ -307,6 +307,14 @@ public class Device {
     public static void pullToRefresh(SwipeRefreshLayout refresh) {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+    }
+
+    private static final int[] DIALOG_BUTTONS = {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL};
+
+    /** The latest AlertDialog while it is shown, or null. */
+    private static AlertDialog shownDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The drawer's own view (the child with a layout gravity), where its items are. */
@@ -376,10 +384,10 @@ public class Device {
         }
         StringBuilder out = new StringBuilder("[" + top().getClass().getName() + "]\n");
         texts(top().getWindow().getDecorView(), out);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog != null && dialog.isShowing()) {
+        AlertDialog dialog = shownDialog();
+        if (dialog != null) {
             out.append("  dialog: ").append(shadowOf(dialog).getTitle()).append(" / ").append(shadowOf(dialog).getMessage());
-            for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+            for (int which : DIALOG_BUTTONS) {
                 if (dialog.getButton(which) != null && dialog.getButton(which).isShown()) {
                     out.append(" [").append(dialog.getButton(which).getText()).append(']');
                 }
