@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app on the device stand-in (Robolectric) with the API stand-in server and performs
 # the actions given, printing the screen after each. Example:
-#   ./run.sh click:go menu:城市 shot:city
+#   ./run.sh click:privacy_checkbox click:go menu:城市 shot:city
 # A shot:NAME action writes target/screenshots/NAME.png (native graphics).
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -56,8 +56,8 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
 
         //搞定隐私协议同意的问题。
         privacyCheckBox = findViewById(R.id.privacy_checkbox);
-        // With no stored value the flag defaults to true, so a first launch counts as agreed.
-        privacyAgreed = (boolean) SpUtils.get("sp_privacy", true);
+        // With no stored value the flag defaults to false: a first launch asks for consent.
+        privacyAgreed = (boolean) SpUtils.get("sp_privacy", false);
         privacyCheckBox.setChecked(privacyAgreed);
         // The field and the stored value change together on each toggle, so onGo sees the latest
         // choice without reading preferences again.

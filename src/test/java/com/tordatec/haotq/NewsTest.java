@@ -82,4 +82,12 @@ public class NewsTest {
         assertTrue(body.indexOf(CHANNEL + "_3_1.png") > body.indexOf("第二段"));
         assertFalse(viewModel.isLoading_LiveData.getValue());
     }
+
+    @Test
+    public void failedArticleEndsTheLoading() {
+        NewsArticleViewModel viewModel = new NewsArticleViewModel();
+        viewModel.getData("无此文");
+        Device.idleUntil(() -> Boolean.FALSE.equals(viewModel.isLoading_LiveData.getValue()), 3000);
+        assertNull(viewModel.newsDetailBean_LiveData.getValue());
+    }
 }

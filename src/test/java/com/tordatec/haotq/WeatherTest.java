@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.tordatec.haotq.application.ApplicationLike_haotq;
 import com.tordatec.haotq.main.MainweaViewModel;
 import com.tordatec.haotq.main.MiniweaViewModel;
 import com.tordatec.haotq.main.adapter.entity.Wea0Entity;
@@ -14,6 +15,7 @@ import com.tordatec.haotq.main.adapter.entity.Wea1Entity;
 import com.tordatec.haotq.main.adapter.entity.Wea5Entity;
 import com.tordatec.haotq.main.adapter.entity.Wea7Entity;
 import com.tordatec.haotq.main.adapter.entity.WeaMiniEntity;
+import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 import com.tordatec.haotq.weather_ext.other.ZzmWeaUtils;
 
 import org.junit.Before;
@@ -21,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.ApiServer;
 import standin.Device;
@@ -90,12 +95,15 @@ public class WeatherTest {
     }
 
     @Test
-    public void miniEntityShowsToday() {
+    public void miniEntityShowsTodayBeforeACurrentCityIsStored() {
         String city = cityWhere(false);
+        ApplicationLike_haotq.getApplicationLike().getDaoSession().getCityDBBeanDao().insert(new CityDBBean(city));
         MiniweaViewModel viewModel = new MiniweaViewModel();
-        viewModel.getWeaData(city);
-        Device.idleUntil(() -> viewModel.weaMiniEntity_LiveData.getValue() != null, 5000);
-        WeaMiniEntity mini = viewModel.weaMiniEntity_LiveData.getValue();
+        Map<String, WeaMiniEntity> minis = new HashMap<>();
+        viewModel.weaMiniEntity_LiveData.observeForever(entity -> minis.put(entity.getWeaMiniA(), entity));
+        viewModel.getData(false);
+        Device.idleUntil(() -> minis.containsKey(city), 5000);
+        WeaMiniEntity mini = minis.get(city);
         int mean = ApiServer.meanTemp(city, LocalDate.now());
         assertEquals(city, mini.getWeaMiniA());
         assertEquals((mean + 4) + "℃", mini.getWeaMiniB());
@@ -111,5 +119,19 @@ public class WeatherTest {
         assertNull(viewModel.weaMainList_LiveData.getValue());
         assertNotNull(server.weather("武汉", LocalDate.now()));
         assertNotEquals(server.weather("武汉", LocalDate.now()), server.weather("无此城", LocalDate.now()));
+    }
+
+    @Test
+    public void failedRequestEndsTheRefresh() throws Exception {
+        server.server.stop(0); // no network
+        try {
+            MainweaViewModel viewModel = new MainweaViewModel();
+            viewModel.getWeaData("武汉");
+            Device.idleUntil(() -> Boolean.TRUE.equals(viewModel.finishRefresh_LiveData.getValue()), 5000);
+            assertNull(viewModel.weaMainList_LiveData.getValue());
+        } finally {
+            ReflectionHelpers.setStaticField(ApiServer.class, "sRunning", null);
+            ApiServer.start(RuntimeEnvironment.getApplication());
+        }
     }
 }

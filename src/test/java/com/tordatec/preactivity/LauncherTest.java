@@ -45,9 +45,9 @@ public class LauncherTest {
     }
 
     @Test
-    public void launcherShowsTurningBannerAndAgreedConsent() throws Exception {
+    public void launcherShowsTurningBannerAndAsksForConsent() throws Exception {
         PreHomeActivity launcher = launcher();
-        assertTrue(launcher.privacyCheckBox.isChecked());
+        assertFalse(launcher.privacyCheckBox.isChecked());
         assertEquals(4, launcher.imageIds.size());
         assertEquals(R.drawable.ic_test_0, (int) launcher.imageIds.get(0));
         assertTrue(((ImageView) launcher.findViewById(R.id.iv_banner)).getDrawable() != null);
@@ -63,14 +63,14 @@ public class LauncherTest {
     @Test
     public void consentGatesGoingHome() throws Exception {
         PreHomeActivity launcher = launcher();
+        Device.act("click:go"); // a first launch has no consent
+        assertTrue(dialogMessage().startsWith("请您仔细阅读"));
+        assertTrue(Device.top() == launcher);
+        Device.act("dialog:关闭对话框");
+        Device.act("click:privacy_checkbox");
         Device.act("click:privacy_checkbox");
         assertEquals("没同意！", ShadowToast.getTextOfLatestToast());
         assertFalse((boolean) SpUtils.get("sp_privacy", true));
-        Device.act("click:go");
-        assertTrue(dialogMessage().startsWith("请您仔细阅读"));
-        assertTrue(Device.top() == launcher);
-
-        Device.act("dialog:关闭对话框");
         Device.act("click:privacy_checkbox");
         Device.act("click:go");
         assertTrue(Device.top() instanceof HomeActivity);
@@ -80,6 +80,7 @@ public class LauncherTest {
     @Test
     public void homeRouteWaitsForTheStoragePermission() throws Exception {
         Device.boot(false);
+        Device.act("click:privacy_checkbox");
         Device.act("click:go");
         assertTrue(Device.top() instanceof PermissionRequestActivity);
         PermissionRequestActivity request = (PermissionRequestActivity) Device.top();
@@ -133,6 +134,7 @@ public class LauncherTest {
     @Test
     public void homeDrawerOpensTermsAndPolicy() throws Exception {
         launcher();
+        Device.act("click:privacy_checkbox");
         Device.act("click:go");
         Device.act("drawer:用户协议");
         assertTrue(Device.top() instanceof TermsActivity);

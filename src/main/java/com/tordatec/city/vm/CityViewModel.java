@@ -1,6 +1,7 @@
 package com.tordatec.city.vm;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -80,7 +81,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
      */
     private List<CityDBBean> queryCities(String provinceName) {
         List<CityDBBean> cityList = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         // Any parse error is swallowed; the list returned holds whatever was collected before the
         // failure, possibly nothing.
         try {
@@ -110,6 +111,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return cityList;
     }
 
@@ -118,7 +120,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
      */
     private List<CityDBBean> queryCounties(String cityName) {
         List<CityDBBean> countyList = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         try {
             String curCityName = null;
             int eventType = xmlParser.getEventType();
@@ -145,6 +147,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return countyList;
     }
 
@@ -153,7 +156,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
      */
     private List<CityDBBean> queryHotCities() {
         List<CityDBBean> cityList = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_hot);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_hot);
         try {
             int eventType = xmlParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -174,6 +177,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return cityList;
     }
 
@@ -182,7 +186,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
      */
     private List<CityDBBean> queryProvinces() {
         List<CityDBBean> provinceList = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         try {
             int eventType = xmlParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -200,6 +204,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return provinceList;
     }
 
@@ -215,7 +220,7 @@ public class CityViewModel extends BaseViewModel implements ICityViewModel<CityD
                     public void onCompleted() {//完成
 
                         //如删除的城市为当前城市，则设置第一个为当前城市
-                        if (ZzmWeaUtils.getCurCityName().equals(data.getCityname())) {
+                        if (ZzmWeaUtils.getCurCityName().equals(data.getCityname()) && mCityDbDao.count() > 0) {
                             ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().list().get(0).getCityname());
                         }
                     }

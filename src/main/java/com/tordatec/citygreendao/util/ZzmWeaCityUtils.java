@@ -38,6 +38,8 @@ public class ZzmWeaCityUtils {
             }
         } catch (Exception e) {
             return rs;
+        } finally {
+            xmlParser.close();
         }
         return rs;
     }

@@ -93,12 +93,11 @@ public abstract class BaseFragment extends RxFragment implements
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Covers a fragment that becomes visible after its view exists.
         if (isVisibleToUser && isVisible() && mRootView != null && !mIsMulti) {
             mIsMulti = true;
             updateViews(false);
-        } else {
-            super.setUserVisibleHint(isVisibleToUser);
         }
     }
     //*-----------------------------------------------------*

@@ -20,7 +20,7 @@ public abstract class BaseFragment_VM<VM extends BaseViewModel> extends BaseFrag
         if (viewModel == null){
             Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType){
-                cls = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
+                cls = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
             }else {
                 cls = BaseViewModel.class;
             }

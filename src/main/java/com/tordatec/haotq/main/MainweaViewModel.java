@@ -73,6 +73,12 @@ public class MainweaViewModel extends BaseViewModel {
                     toView_onLoadData(weaList);
                 }
             }
+
+            @Override
+            public void onFailed() {
+                // No list comes, but the refresh indicator ends.
+                finishRefresh_LiveData.postValue(true);
+            }
         });
     }
 

@@ -60,7 +60,7 @@ public class MiniweaViewModel extends BaseViewModel {
         // The current city was already requested above, so it is skipped here to avoid a second
         // request. Replies come back in any order.
         for (CityDBBean bean : mCityDbDao.queryBuilder().list()) {
-            if (!ZzmWeaUtils.getCurCityName().equals(bean.getCityname())) {
+            if (!bean.getCityname().equals(ZzmWeaUtils.getCurCityName())) {
                 getWeaData(bean.getCityname());
             }
         }
@@ -76,6 +76,11 @@ public class MiniweaViewModel extends BaseViewModel {
                 // Each reply delivers a single entity.
                 WeaMiniEntity weaMiniEntity = WeaEntityUtils.getMiniWea(weaXmlBean);
                 toView_onWeaMiniLoadData_Entity(weaMiniEntity);
+            }
+
+            @Override
+            public void onFailed() {
+
             }
         });
     }

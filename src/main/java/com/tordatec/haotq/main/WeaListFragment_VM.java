@@ -331,11 +331,11 @@ public class WeaListFragment_VM extends BaseFragment_VM {
     // 初始化各种适配器
     @Override
     public void initConfigs() {
-        // Both adapters are given the same list instance. This must run before initViews, which
-        // registers listeners on both adapters and attaches them.
+        // Each adapter gets its own list. This must run before initViews, which registers
+        // listeners on both adapters and attaches them.
         List<MultiItemEntity> data = new ArrayList<>();
         mWeaMainAdapter = new WeaMainMultiListAdapter(data);
-        mWeaMiniAdapter = new WeaMiniMultiListAdapter(data);
+        mWeaMiniAdapter = new WeaMiniMultiListAdapter(new ArrayList<>());
     }
 
     @Override

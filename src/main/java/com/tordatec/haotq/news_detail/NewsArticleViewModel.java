@@ -28,8 +28,8 @@ public class NewsArticleViewModel extends BaseViewModel {
       for(NewsDetailInfo.ImgEntity imgEntity : newsDetailInfo.getImg()){
         // The template holds "http" once, so a src of "a.jpg" yields <img src="a.jpg" />.
         String imageStr = HTML_IMG_TEMPLATE.replace("http",imgEntity.getSrc());
-        // Each ref is read as a regular expression, and every match in the body is replaced.
-        oriHtml = oriHtml.replaceAll(imgEntity.getRef(),imageStr);
+        // Each ref is taken literally, and every occurrence in the body is replaced.
+        oriHtml = oriHtml.replace(imgEntity.getRef(),imageStr);
       }
       newsDetailInfo.setBody(oriHtml);
     }
@@ -55,7 +55,8 @@ public class NewsArticleViewModel extends BaseViewModel {
 
       @Override
       public void onError(Throwable e) {
-        // Observers get null when the request fails.
+        // Observers get null when the request fails, and the loading indicator ends.
+        isLoading_LiveData.postValue(false);
         newsDetailBean_LiveData.postValue(null);
       }
 

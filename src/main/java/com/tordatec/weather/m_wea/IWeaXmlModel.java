@@ -8,6 +8,8 @@ public interface IWeaXmlModel {
      */
     interface OnLinstener {
         void onSuccess_WeaXmlBean(WeaXmlBean weaXmlBean);
+
+        void onFailed();
     }
 
     //    开始请求数据

@@ -14,8 +14,8 @@ public class WeaXmlModel implements IWeaXmlModel {
     }
 
     /**
-     * The listener is dereferenced only inside onNext, so a null listener fails only when a
-     * response arrives.
+     * The listener is dereferenced only inside onNext and onError, so a null listener fails only
+     * when the request ends.
      */
     public void get_Save_Weather(String city, final OnLinstener linstener) {
 
@@ -28,7 +28,7 @@ public class WeaXmlModel implements IWeaXmlModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        linstener.onFailed();
                     }
 
                     @Override

@@ -78,14 +78,15 @@ public class WeaDaysAdapter extends ItemAdapter<ItemEntity, ItemHolder> {
 
     /**
      * Call this after the data is in place and before binding, or no curve is drawn. With zero or
-     * one item it returns early, so dataH/dataL keep their previous values (null until a call with
-     * two or more items).
+     * one item it clears dataH/dataL and returns early, so no curve is drawn from earlier data.
      */
     public void setNewData_zzm() {
         List<ItemEntity> list = getData();
 
         if (list.size() <= 1) {
             //没有数据不进行统计
+            dataH = null;
+            dataL = null;
             return;
         }
         dataH = new ArrayList<>();

@@ -431,8 +431,10 @@ public class WeaMainMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     private void previewImage(ImageView imageView, String imgsrc) {
-        // A null source returns before loading, so the view keeps its current image.
+        // A null source shows the placeholder instead of a recycled row's image.
         if (imgsrc == null) {
+            Glide.with(getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.icon_zzm);
             return;
         }
         final RequestOptions option = new RequestOptions()

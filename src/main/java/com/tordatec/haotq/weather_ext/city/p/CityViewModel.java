@@ -1,6 +1,7 @@
 package com.tordatec.haotq.weather_ext.city.p;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -130,8 +131,8 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
                     public void onCompleted() {
                         // If the deleted city was the current one, the first stored city becomes
                         // current. The checked-list click handler only deletes while more than one
-                        // city remains, so a row is left.
-                        if (ZzmWeaUtils.getCurCityName().equals(data.getCityname())) {
+                        // city is shown, but a shown city may not be written yet.
+                        if (ZzmWeaUtils.getCurCityName().equals(data.getCityname()) && mCityDbDao.count() > 0) {
                             ZzmWeaUtils.setCurCityName(mCityDbDao.queryBuilder().list().get(0).getCityname());
                         }
                         // Deletions are announced with code 502 on the same bus key that inserts
@@ -178,7 +179,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
     private List<String> queryCities(String provinceName) {
         String province = null;
         List<String> cities = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         try {
             int eventType = xmlParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -201,6 +202,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return cities;
     }
 
@@ -212,7 +214,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
     private List<String> queryCounties(String cityName) {
         String city = null;
         List<String> counties = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         try {
             int eventType = xmlParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -236,6 +238,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return counties;
     }
 
@@ -252,7 +255,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
      */
     private List<String> queryProvinces() {
         List<String> provinces = new ArrayList<>();
-        XmlPullParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
+        XmlResourceParser xmlParser = mContext.getResources().getXml(R.xml.city_china);
         try {
             int eventType = xmlParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -269,6 +272,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
         } catch (Exception e) {
 
         }
+        xmlParser.close();
         return provinces;
     }
 

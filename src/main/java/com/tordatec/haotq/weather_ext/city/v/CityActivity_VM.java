@@ -145,8 +145,7 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
         mCheckedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The last remaining saved city cannot be deleted. The delete completion relies on
-                // this when it reads the first remaining row.
+                // The last remaining saved city cannot be deleted.
                 if (mCheckedAdapter.getItemCount() > 1) {
                     viewModel.delete((CityDBBean) mCheckedAdapter.getItem(position));
                     mCheckedAdapter.remove(position);
