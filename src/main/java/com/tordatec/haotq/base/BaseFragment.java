@@ -264,8 +264,7 @@ public abstract class BaseFragment extends RxFragment implements
     @Override
     public void showLoading() {
         if (mEmptyLayout != null) {
-            // 1: loading status
-            mEmptyLayout.setEmptyStatus(1);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             // Disabled so a pull cannot start while the empty layout shows loading.
             SwipeRefreshHelper.enableRefresh(mSwipeRefresh, false);
         }
@@ -274,8 +273,7 @@ public abstract class BaseFragment extends RxFragment implements
     @Override
     public void showNetError() {
         if (mEmptyLayout != null) {
-            // 2: network error status
-            mEmptyLayout.setEmptyStatus(2);
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
             // A retry then reaches onRetry, which reloads with updateViews(false).
             mEmptyLayout.setRetryListener(this);
         }

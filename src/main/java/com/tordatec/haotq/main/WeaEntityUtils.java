@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tordatec.haotq.R;
 import com.tordatec.haotq.application.ApplicationLike_haotq;
 import com.tordatec.haotq.main.adapter.entity.BlankLineEntity;
+import com.tordatec.haotq.main.adapter.entity.ConstantsEntityType;
 import com.tordatec.haotq.main.adapter.entity.TitleLineEntity;
 import com.tordatec.haotq.main.adapter.entity.Wea0Entity;
 import com.tordatec.haotq.main.adapter.entity.Wea1Entity;
@@ -33,7 +34,9 @@ public class WeaEntityUtils {
      * Item types for the eight life-index rows, in the same index order as R_drawable and the
      * zhishu list. The values must match the Wea7Entity types in getInitWeaMainList.
      */
-    public static int[] ITEM_TYPE_Wea7 = {23, 24, 25, 26, 27, 28, 29, 30};
+    public static int[] ITEM_TYPE_Wea7 = {ConstantsEntityType.ITEM_TYPE_Wea7_1, ConstantsEntityType.ITEM_TYPE_Wea7_2,
+            ConstantsEntityType.ITEM_TYPE_Wea7_3, ConstantsEntityType.ITEM_TYPE_Wea7_4, ConstantsEntityType.ITEM_TYPE_Wea7_5,
+            ConstantsEntityType.ITEM_TYPE_Wea7_6, ConstantsEntityType.ITEM_TYPE_Wea7_7, ConstantsEntityType.ITEM_TYPE_Wea7_8};
     /**
      * Icon order follows the zhishu index order listed in getWea7List: dress, cold, UV, air,
      * morning exercise, sport, car wash, umbrella.
@@ -189,7 +192,7 @@ public class WeaEntityUtils {
         String type = MyUtil.getWeatherType(context, todayXml.getDay().getType(), todayXml.getNight().getType());
         // Types 7, 8 and 9 mark the today, tomorrow and day-after rows and match
         // getInitWeaMainList.
-        wea3Entity = new Wea3Entity(7);
+        wea3Entity = new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_1);
         wea3Entity.setWea3("今天", imgDay1, imgDay2, imgNight, tempDay, tempNight, type);
         return wea3Entity;
     }
@@ -202,7 +205,7 @@ public class WeaEntityUtils {
         String tempDay = tomorrowXml.getHigh().substring(3);
         String tempNight = tomorrowXml.getLow().substring(3);
 
-        wea3Entity = new Wea3Entity(8);
+        wea3Entity = new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_2);
         String type = MyUtil.getWeatherType(context, tomorrowXml.getDay().getType(), tomorrowXml.getNight().getType());
         wea3Entity.setWea3("明天",
                 MyUtil.getWeatherTypeImageID(tomorrowXml.getDay().getType(), true),
@@ -222,7 +225,7 @@ public class WeaEntityUtils {
         String tempNight = tomorrowPlusXml.getLow().substring(3);
         String type = MyUtil.getWeatherType(context, tomorrowPlusXml.getDay().getType(), tomorrowPlusXml.getNight().getType());
 
-        wea3Entity = new Wea3Entity(9);
+        wea3Entity = new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_3);
         wea3Entity.setWea3("后天",
                 MyUtil.getWeatherTypeImageID(tomorrowPlusXml.getDay().getType(), true),
                 MyUtil.getWeatherTypeImageID(tomorrowPlusXml.getDay().getType(), true),
@@ -296,27 +299,27 @@ public class WeaEntityUtils {
         List<MultiItemEntity> list = new ArrayList<>();
         // Types 10 to 15 run from yesterday to four days after today, matching getInitWeaMainList.
         // Yesterday and today get fixed labels; later days get a weekday name from getWeek.
-        Wea4Entity wea4Entity_1 = new Wea4Entity(10);
+        Wea4Entity wea4Entity_1 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_1);
         wea4Entity_1.setWea4(context.getString(R.string.yesterday), d1 == null ? "--" : String.format(dateStringValue, m1, d1), w1Img, wea1Type);
         list.add(wea4Entity_1);
 
-        Wea4Entity wea4Entity_2 = new Wea4Entity(11);
+        Wea4Entity wea4Entity_2 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_2);
         wea4Entity_2.setWea4(context.getString(R.string.today), String.format(dateStringValue, m2, d2), w2Img, wea2Type);
         list.add(wea4Entity_2);
 
-        Wea4Entity wea4Entity_3 = new Wea4Entity(12);
+        Wea4Entity wea4Entity_3 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_3);
         wea4Entity_3.setWea4(getWeek(context, tomorrowTime[1]), String.format(dateStringValue, m3, d3), w3Img, wea3Type);
         list.add(wea4Entity_3);
 
-        Wea4Entity wea4Entity_4 = new Wea4Entity(13);
+        Wea4Entity wea4Entity_4 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_4);
         wea4Entity_4.setWea4(getWeek(context, tomorrowPlusTime[1]), String.format(dateStringValue, m4, d4), w4Img, wea4Type);
         list.add(wea4Entity_4);
 
-        Wea4Entity wea4Entity_5 = new Wea4Entity(14);
+        Wea4Entity wea4Entity_5 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_5);
         wea4Entity_5.setWea4(getWeek(context, day1Time[1]), String.format(dateStringValue, m5, d5), w5Img, wea5Type);
         list.add(wea4Entity_5);
 
-        Wea4Entity wea4Entity_6 = new Wea4Entity(15);
+        Wea4Entity wea4Entity_6 = new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_6);
         wea4Entity_6.setWea4(getWeek(context, day2Time[1]), String.format(dateStringValue, m6, d6), w6Img, wea6Type);
         list.add(wea4Entity_6);
 
@@ -342,34 +345,34 @@ public class WeaEntityUtils {
 
         // Types 17 to 22 repeat the Wea4 day order with the night type, night icon, and the
         // daytime wind direction and force.
-        Wea6Entity wea6Entity_1 = new Wea6Entity(17);
+        Wea6Entity wea6Entity_1 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_1);
         wea6Entity_1.setWea6(
                 forecastList != null ? yesterdayXml.getNight_1().getType_1() : "--", wea1NightImg,
                 forecastList != null ? yesterdayXml.getDay_1().getFx_1() : "--",
                 forecastList != null ? yesterdayXml.getDay_1().getFl_1() : "--");
         list.add(wea6Entity_1);
 
-        Wea6Entity wea6Entity_2 = new Wea6Entity(18);
+        Wea6Entity wea6Entity_2 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_2);
         wea6Entity_2.setWea6(todayXml.getNight().getType(), wea2NightImg,
                 todayXml.getDay().getFengxiang(), todayXml.getDay().getFengli());
         list.add(wea6Entity_2);
 
-        Wea6Entity wea6Entity_3 = new Wea6Entity(19);
+        Wea6Entity wea6Entity_3 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_3);
         wea6Entity_3.setWea6(tomorrowXml.getNight().getType(), wea3NightImg,
                 tomorrowXml.getDay().getFengxiang(), tomorrowXml.getDay().getFengli());
         list.add(wea6Entity_3);
 
-        Wea6Entity wea6Entity_4 = new Wea6Entity(20);
+        Wea6Entity wea6Entity_4 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_4);
         wea6Entity_4.setWea6(tomorrowPlusXml.getNight().getType(), wea4NightImg,
                 tomorrowPlusXml.getDay().getFengxiang(), tomorrowPlusXml.getDay().getFengli());
         list.add(wea6Entity_4);
 
-        Wea6Entity wea6Entity_5 = new Wea6Entity(21);
+        Wea6Entity wea6Entity_5 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_5);
         wea6Entity_5.setWea6(day1Xml.getNight().getType(), wea5NightImg,
                 day1Xml.getDay().getFengxiang(), day1Xml.getDay().getFengli());
         list.add(wea6Entity_5);
 
-        Wea6Entity wea6Entity_6 = new Wea6Entity(22);
+        Wea6Entity wea6Entity_6 = new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_6);
         wea6Entity_6.setWea6(day2Xml.getNight().getType(), wea6NightImg,
                 day2Xml.getDay().getFengxiang(), day2Xml.getDay().getFengli());
         list.add(wea6Entity_6);
@@ -414,27 +417,27 @@ public class WeaEntityUtils {
         list.add(new Wea2Entity());
         list.add(new TitleLineEntity("今、明、后天气"));
 
-        list.add(new Wea3Entity(7));
-        list.add(new Wea3Entity(8));
-        list.add(new Wea3Entity(9));
+        list.add(new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_1));
+        list.add(new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_2));
+        list.add(new Wea3Entity(ConstantsEntityType.ITEM_TYPE_Wea3_3));
 
         list.add(new BlankLineEntity(""));
 
         list.add(new TitleLineEntity("多天天气"));
-        list.add(new Wea4Entity(10));
-        list.add(new Wea4Entity(11));
-        list.add(new Wea4Entity(12));
-        list.add(new Wea4Entity(13));
-        list.add(new Wea4Entity(14));
-        list.add(new Wea4Entity(15));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_1));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_2));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_3));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_4));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_5));
+        list.add(new Wea4Entity(ConstantsEntityType.ITEM_TYPE_Wea4_6));
 
         list.add(new Wea5Entity());
-        list.add(new Wea6Entity(17));
-        list.add(new Wea6Entity(18));
-        list.add(new Wea6Entity(19));
-        list.add(new Wea6Entity(20));
-        list.add(new Wea6Entity(21));
-        list.add(new Wea6Entity(22));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_1));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_2));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_3));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_4));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_5));
+        list.add(new Wea6Entity(ConstantsEntityType.ITEM_TYPE_Wea6_6));
 
         list.add(new BlankLineEntity(""));
 

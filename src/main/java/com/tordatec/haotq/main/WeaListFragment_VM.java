@@ -22,6 +22,7 @@ import com.tordatec.haotq.R;
 import com.tordatec.haotq.base.BaseFragment_VM;
 import com.tordatec.haotq.main.adapter.WeaMainMultiListAdapter;
 import com.tordatec.haotq.main.adapter.WeaMiniMultiListAdapter;
+import com.tordatec.haotq.main.adapter.entity.ConstantsEntityType;
 import com.tordatec.haotq.main.adapter.entity.GGEntity;
 import com.tordatec.haotq.main.adapter.entity.Wea0Entity;
 import com.tordatec.haotq.main.adapter.entity.WeaMiniEntity;
@@ -192,40 +193,40 @@ public class WeaListFragment_VM extends BaseFragment_VM {
             public int getSpanSize(int position) {
                 int itemType = mWeaMainAdapter.getItemViewType(position);
 
-                if (itemType == 3) {
+                if (itemType == ConstantsEntityType.ITEM_TYPE_GG) {
                     return 6;
                 }
-                if (itemType == 7
-                        || itemType == 8
-                        || itemType == 9) {
+                if (itemType == ConstantsEntityType.ITEM_TYPE_Wea3_1
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea3_2
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea3_3) {
                     return 2;
                 }
 
-                if (itemType == 10
-                        || itemType == 11
-                        || itemType == 12
-                        || itemType == 13
-                        || itemType == 14
-                        || itemType == 15
-                        || itemType == 17
-                        || itemType == 18
-                        || itemType == 19
-                        || itemType == 20
-                        || itemType == 21
-                        || itemType == 22
+                if (itemType == ConstantsEntityType.ITEM_TYPE_Wea4_1
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea4_2
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea4_3
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea4_4
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea4_5
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea4_6
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_1
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_2
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_3
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_4
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_5
+                        || itemType == ConstantsEntityType.ITEM_TYPE_Wea6_6
 
                 ) {
                     return 1;
                 }
 
-                if ( itemType == 23
-                || itemType == 24
-                || itemType == 25
-                || itemType == 26
-                || itemType == 27
-                || itemType == 28
-                || itemType == 29
-                || itemType == 30
+                if ( itemType == ConstantsEntityType.ITEM_TYPE_Wea7_1
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_2
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_3
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_4
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_5
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_6
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_7
+                || itemType == ConstantsEntityType.ITEM_TYPE_Wea7_8
                 ){
                     return 3;
                 }
@@ -246,7 +247,7 @@ public class WeaListFragment_VM extends BaseFragment_VM {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemType = ((MultiItemEntity) adapter.getItem(position)).getItemType();
                 // Only type 33 items carry a city name; clicks on any other item type do nothing.
-                if (itemType == 33) {
+                if (itemType == ConstantsEntityType.ITEM_TYPE_WeaMini) {
                     String cityName = ((WeaMiniEntity) adapter.getItem(position)).getWeaMiniA();
                     ZzmWeaUtils.setCurCityName(cityName);
 
@@ -283,21 +284,21 @@ public class WeaListFragment_VM extends BaseFragment_VM {
         // Event 501 adds a city and 502 removes one. Any other type skips the switch and only
         // reloads the data.
         switch (cityEvent.eventType) {
-            case 501:
+            case CityEvent.ADD_EVENT:
                 WeaMiniEntity weaMiniEntity_add = new WeaMiniEntity(cityEvent.cityDBBean.getCityname());
                 mWeaMiniAdapter.addEntityToMap(weaMiniEntity_add);
                 mWeaMiniAdapter.addData(weaMiniEntity_add);
                 mWeaMiniAdapter.notifyDataSetChanged();
                 break;
 
-            case 502:
+            case CityEvent.DEL_EVENT:
                 mWeaMiniAdapter.delEntityFromMap(cityEvent.cityDBBean.getCityname());
 
                 // Every type 33 entry whose name matches the deleted city is removed from the
                 // list, after the city has been dropped from the map.
                 for (int position = 0; position < mWeaMiniAdapter.getItemCount(); position++) {
                     int itemType = mWeaMiniAdapter.getItemViewType(position);
-                    if (itemType == 33) {
+                    if (itemType == ConstantsEntityType.ITEM_TYPE_WeaMini) {
                         if (((WeaMiniEntity) mWeaMiniAdapter.getItem(position)).getWeaMiniA().equals(cityEvent.cityDBBean.getCityname())) {
                             mWeaMiniAdapter.remove(position);
                             mWeaMiniAdapter.notifyDataSetChanged();
@@ -430,7 +431,7 @@ public class WeaListFragment_VM extends BaseFragment_VM {
         } else {
             if (!((Wea0Entity) mWeaMainAdapter.getItem(0)).getReady()) {
                 onLoadData_Follow(data);
-            } else if (mWeaMainAdapter.getItem(0).getItemType() == 4) {
+            } else if (mWeaMainAdapter.getItem(0).getItemType() == ConstantsEntityType.ITEM_TYPE_Wea0) {
                 if (!((Wea0Entity) mWeaMainAdapter.getItem(0)).getWea0A().equals(((Wea0Entity) data.get(0)).getWea0A()) ||
                         !((Wea0Entity) mWeaMainAdapter.getItem(0)).getWea0B().equals(((Wea0Entity) data.get(0)).getWea0B())) {
                     onLoadData_Follow(data);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.tordatec.haotq.R;
 import com.tordatec.haotq.main.adapter.entity.BlankLineEntity;
+import com.tordatec.haotq.main.adapter.entity.ConstantsEntityType;
 import com.tordatec.haotq.main.adapter.entity.GGEntity;
 import com.tordatec.haotq.main.adapter.entity.TitleLineEntity;
 import com.tordatec.haotq.main.adapter.entity.Wea0Entity;
@@ -58,102 +59,102 @@ public class WeaMainMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     public WeaMainMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
         // Types 1–3 are news and ad rows, 4–30 weather sections, 31 and 32 title and spacer rows.
-        addItemType(1, R.layout.adapter_news_list);
-        addItemType(2, R.layout.adapter_news_photo_set);
-        addItemType(3, R.layout.item_express_ad);
-        addItemType(4, R.layout.wea0);
-        addItemType(5, R.layout.wea1);
-        addItemType(6, R.layout.wea2);
+        addItemType(NewsMultiEntity.ITEM_TYPE_NORMAL, R.layout.adapter_news_list);
+        addItemType(NewsMultiEntity.ITEM_TYPE_PHOTO_SET, R.layout.adapter_news_photo_set);
+        addItemType(ConstantsEntityType.ITEM_TYPE_GG, R.layout.item_express_ad);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea0, R.layout.wea0);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea1, R.layout.wea1);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea2, R.layout.wea2);
         // Several type numbers share one layout, for example 7–9 all use wea3 and are bound by the
         // same handler.
-        addItemType(7, R.layout.wea3);
-        addItemType(8, R.layout.wea3);
-        addItemType(9, R.layout.wea3);
-        addItemType(10, R.layout.wea4);
-        addItemType(11, R.layout.wea4);
-        addItemType(12, R.layout.wea4);
-        addItemType(13, R.layout.wea4);
-        addItemType(14, R.layout.wea4);
-        addItemType(15, R.layout.wea4);
-        addItemType(16, R.layout.wea5);
-        addItemType(17, R.layout.wea6);
-        addItemType(18, R.layout.wea6);
-        addItemType(19, R.layout.wea6);
-        addItemType(20, R.layout.wea6);
-        addItemType(21, R.layout.wea6);
-        addItemType(22, R.layout.wea6);
-        addItemType(23, R.layout.wea7);
-        addItemType(24, R.layout.wea7);
-        addItemType(25, R.layout.wea7);
-        addItemType(26, R.layout.wea7);
-        addItemType(27, R.layout.wea7);
-        addItemType(28, R.layout.wea7);
-        addItemType(29, R.layout.wea7);
-        addItemType(30, R.layout.wea7);
-        addItemType(31, R.layout.titleline);
-        addItemType(32, R.layout.blankline);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea3_1, R.layout.wea3);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea3_2, R.layout.wea3);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea3_3, R.layout.wea3);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_1, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_2, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_3, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_4, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_5, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea4_6, R.layout.wea4);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea5, R.layout.wea5);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_1, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_2, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_3, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_4, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_5, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea6_6, R.layout.wea6);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_1, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_2, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_3, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_4, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_5, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_6, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_7, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_Wea7_8, R.layout.wea7);
+        addItemType(ConstantsEntityType.ITEM_TYPE_TitleLine, R.layout.titleline);
+        addItemType(ConstantsEntityType.ITEM_TYPE_BlankLine, R.layout.blankline);
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
     public void convert(BaseViewHolder holder, final MultiItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case NewsMultiEntity.ITEM_TYPE_NORMAL:
                 _handleNewsNormal(holder, ((NewsMultiEntity) item).getNewsBean());
                 break;
-            case 2:
+            case NewsMultiEntity.ITEM_TYPE_PHOTO_SET:
                 _handleNewsPhotoSet(holder, ((NewsMultiEntity) item).getNewsBean());
                 break;
-            case 3:
+            case ConstantsEntityType.ITEM_TYPE_GG:
                 _handleGG(holder, ((GGEntity) item).getAdView());
                 break;
-            case 4:
+            case ConstantsEntityType.ITEM_TYPE_Wea0:
                 _handleWea0(holder, (Wea0Entity) item);
                 break;
-            case 5:
+            case ConstantsEntityType.ITEM_TYPE_Wea1:
                 _handleWea1(holder, (Wea1Entity) item);
                 break;
-            case 6:
+            case ConstantsEntityType.ITEM_TYPE_Wea2:
                 _handleWea2(holder, (Wea2Entity) item);
                 break;
-            case 7:
-            case 8:
-            case 9:
+            case ConstantsEntityType.ITEM_TYPE_Wea3_1:
+            case ConstantsEntityType.ITEM_TYPE_Wea3_2:
+            case ConstantsEntityType.ITEM_TYPE_Wea3_3:
                 _handleWea3(holder, (Wea3Entity) item);
                 break;
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_1:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_2:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_3:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_4:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_5:
+            case ConstantsEntityType.ITEM_TYPE_Wea4_6:
                 _handleWea4(holder, (Wea4Entity) item);
                 break;
-            case 16:
+            case ConstantsEntityType.ITEM_TYPE_Wea5:
                 _handleWea5(holder, (Wea5Entity) item);
                 break;
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_1:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_2:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_3:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_4:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_5:
+            case ConstantsEntityType.ITEM_TYPE_Wea6_6:
                 _handleWea6(holder, (Wea6Entity) item);
                 break;
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 30:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_1:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_2:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_3:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_4:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_5:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_6:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_7:
+            case ConstantsEntityType.ITEM_TYPE_Wea7_8:
                 _handleWea7(holder, (Wea7Entity) item);
                 break;
-            case 31:
+            case ConstantsEntityType.ITEM_TYPE_TitleLine:
                 _handleTitleLine(holder, (TitleLineEntity) item);
                 break;
-            case 32:
+            case ConstantsEntityType.ITEM_TYPE_BlankLine:
                 _handleBlankLine(holder, (BlankLineEntity) item);
                 break;
             // Unregistered view types are left unbound.

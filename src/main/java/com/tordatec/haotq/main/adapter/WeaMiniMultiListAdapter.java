@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.view.animation.BounceInterpolator;
 
 import com.tordatec.haotq.R;
+import com.tordatec.haotq.main.adapter.entity.ConstantsEntityType;
 import com.tordatec.haotq.main.adapter.entity.WeaMiniEntity;
 
 import java.util.HashMap;
@@ -28,14 +29,14 @@ public class WeaMiniMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     @SuppressWarnings("ConstantConditions")
     public WeaMiniMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(33, R.layout.weamini_list);
+        addItemType(ConstantsEntityType.ITEM_TYPE_WeaMini, R.layout.weamini_list);
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
-            case 33:
+            case ConstantsEntityType.ITEM_TYPE_WeaMini:
                 // The list item supplies only the key. The entity bound is whatever the map
                 // currently holds for it.
                 _handleWeaMini(holder, weaMiniEntityMap.get(((WeaMiniEntity) item).getWeaMiniA()));

@@ -95,7 +95,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
                             // Other listeners learn of the added city through the bus with code
                             // 501, but only after the row is written.
                             LiveDataBus.get().with("key_cityEvent")
-                                    .postValue(new CityEvent(501, data));
+                                    .postValue(new CityEvent(CityEvent.ADD_EVENT, data));
                         }
 
                         @Override
@@ -138,7 +138,7 @@ public class CityViewModel extends BaseViewModel implements ICityPresenter<CityD
                         // Deletions are announced with code 502 on the same bus key that inserts
                         // use.
                         LiveDataBus.get().with("key_cityEvent")
-                                .postValue(new CityEvent(502, data));
+                                .postValue(new CityEvent(CityEvent.DEL_EVENT, data));
                     }
 
                     @Override
