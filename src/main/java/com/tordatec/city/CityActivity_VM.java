@@ -119,17 +119,17 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
 
     @Override
     public void initViews() {
-        returnBtn = (ImageView) findViewById(R.id.action_return);
-        mRvCheckedList = (RecyclerView) findViewById(R.id.rv_checked_list);
-        mRvUnCheckedList = (RecyclerView) findViewById(R.id.gv_add_city);
-        moreCityAndReturnBtn = (LinearLayout) findViewById(R.id.more_city_and_return_btn);
-        mMoreCityAndReturnBtnTv = (TextView) findViewById(R.id.more_city_and_return_btn_tv);
-        mSearchCityEtv = (EditText) findViewById(R.id.search_city_edit_tv);
-        mGvTitle = (TextView) findViewById(R.id.gv_add_city_title);
-        mClearBtn = (ImageView) findViewById(R.id.clear_btn);
-        mHotCityLlyt = (LinearLayout) findViewById(R.id.city_contents);
-        mNoMatchedCityTv = (TextView) findViewById(R.id.no_matched_city_tv);
-        mSearchCityLv = (ListView) findViewById(R.id.lv_search_city);
+        returnBtn = findViewById(R.id.action_return);
+        mRvCheckedList = findViewById(R.id.rv_checked_list);
+        mRvUnCheckedList = findViewById(R.id.gv_add_city);
+        moreCityAndReturnBtn = findViewById(R.id.more_city_and_return_btn);
+        mMoreCityAndReturnBtnTv = findViewById(R.id.more_city_and_return_btn_tv);
+        mSearchCityEtv = findViewById(R.id.search_city_edit_tv);
+        mGvTitle = findViewById(R.id.gv_add_city_title);
+        mClearBtn = findViewById(R.id.clear_btn);
+        mHotCityLlyt = findViewById(R.id.city_contents);
+        mNoMatchedCityTv = findViewById(R.id.no_matched_city_tv);
+        mSearchCityLv = findViewById(R.id.lv_search_city);
 
         //初始化 城市数据库
         mCityDbDao = ApplicationLike_citygreendao.getApplicationLike().getDaoSession().getCityDBBeanDao();
@@ -197,10 +197,8 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements I
     @Override
     public void initConfigs() {
         viewModel.setData(this);
-        ArrayList<CityDBBean> list = new ArrayList<>();
-        mCheckedAdapter = new CheckedCityAdapter(list);
-        ArrayList<CityDBBean> list1 = new ArrayList<>();
-        mUnCheckedAdapter = new UnCheckedCityAdapter(list1);
+        mCheckedAdapter = new CheckedCityAdapter(new ArrayList<>());
+        mUnCheckedAdapter = new UnCheckedCityAdapter(new ArrayList<>());
     }
 
     @Override

@@ -81,9 +81,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void initViews() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mFlContainer = (FrameLayout) findViewById(R.id.fl_container);
-        mNavView = (NavigationView) findViewById(R.id.nav_view);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mFlContainer = findViewById(R.id.fl_container);
+        mNavView = findViewById(R.id.nav_view);
 
         _initDrawerLayout(mDrawerLayout, mNavView);
 

@@ -137,7 +137,7 @@ public class PreHomeActivity extends AppCompatActivity implements OnItemClickLis
      * */
     public final void initBanner() {
         //初始化轮播控件
-        banner = (ConvenientBanner) findViewById(R.id.convenient_banner);
+        banner = findViewById(R.id.convenient_banner);
         // The list is filled before setPages, so the banner starts with all four entries.
         loadBannerImages();
         banner.setPages(new CBViewHolderCreator() {

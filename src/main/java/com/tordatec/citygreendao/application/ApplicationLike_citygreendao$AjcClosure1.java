@@ -15,7 +15,6 @@ public class ApplicationLike_citygreendao$AjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ApplicationLike_citygreendao._initDatabase_aroundBody0((ApplicationLike_citygreendao) state[0], (JoinPoint) state[1]);
         return null;
     }

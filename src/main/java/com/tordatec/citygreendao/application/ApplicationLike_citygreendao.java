@@ -90,7 +90,7 @@ public class ApplicationLike_citygreendao implements IApplicationLike {
             Object[] closureState = {this, joinPoint};
             aspect.doAsyncMethod(new ApplicationLike_citygreendao$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -120,7 +120,7 @@ public class ApplicationLike_citygreendao implements IApplicationLike {
      * generic cast.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

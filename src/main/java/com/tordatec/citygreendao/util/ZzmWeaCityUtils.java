@@ -23,9 +23,9 @@ public class ZzmWeaCityUtils {
                     case XmlResourceParser.START_TAG:
                         String tagName = xmlParser.getName();
                         if ("county".equals(tagName)) {
-                            String getCityName = xmlParser.getAttributeValue(null, "name");
+                            String cityName = xmlParser.getAttributeValue(null, "name");
                             // A null argument throws here and is caught, which yields the default.
-                            if (citykey.equals(getCityName)) {
+                            if (citykey.equals(cityName)) {
                                 // This is null if the matching county has no weatherCode
                                 // attribute.
                                 rs = xmlParser.getAttributeValue(null, "weatherCode");

@@ -13,7 +13,6 @@ public class AppHaotq_InterceptorImpl$RequirePermissionClosure extends AroundClo
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Indexes 0 to 3 must follow the order of the state array built in requirePermission, or
         // the casts fail with ClassCastException.
         AppHaotq_InterceptorImpl.requirePermissionImpl((AppHaotq_InterceptorImpl)state[0], (Postcard)state[1], (InterceptorCallback)state[2], (JoinPoint)state[3]);

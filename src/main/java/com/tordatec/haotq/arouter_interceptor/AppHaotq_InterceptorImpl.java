@@ -31,7 +31,6 @@ public class AppHaotq_InterceptorImpl implements IInterceptor {
         // The match is exact and case-sensitive, so any other spelling of the path continues
         // without a permission request.
         if (path.equals("/comcayerhaotq/HomeActivity")) {
-            String s = "AppHaotq_HomeActivity路由拦截器...2.....path = " + path;
             requirePermission(postcard, callback);
         } else {
             callback.onContinue(postcard);

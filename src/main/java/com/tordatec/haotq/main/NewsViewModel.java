@@ -46,8 +46,8 @@ public class NewsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess_NewsList(List<MultiItemEntity> demoQuestionBeanList) {
-                newsList_LiveData.postValue(demoQuestionBeanList);
+            public void onSuccess_NewsList(List<MultiItemEntity> newsList) {
+                newsList_LiveData.postValue(newsList);
             }
 
             @Override
@@ -67,8 +67,8 @@ public class NewsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess_NewsList(List<MultiItemEntity> demoQuestionBeanList) {
-                newsList_LiveData.postValue(demoQuestionBeanList);
+            public void onSuccess_NewsList(List<MultiItemEntity> newsList) {
+                newsList_LiveData.postValue(newsList);
             }
 
             @Override

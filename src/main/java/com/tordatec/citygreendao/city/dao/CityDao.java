@@ -19,14 +19,14 @@ public class CityDao {
     /**
      * Fills the city table from the built-in city name list when the table is empty.
      */
-    public static void updateLocalData(Context context, DaoSession daoSessionLock) {
-        CityDBBeanDao localDao = daoSessionLock.getCityDBBeanDao();
+    public static void updateLocalData(Context context, DaoSession daoSession) {
+        CityDBBeanDao localDao = daoSession.getCityDBBeanDao();
         // Seeds only an empty table. Existing rows, even a partial set, are never refreshed or
         // duplicated.
         if (localDao.count() == 0) {
-            List<String> number = new ArrayList<>(Arrays.asList(DefaultCitys.NAMES));
-            for (int i = 0; i < number.size(); i++) {
-                String name = number.get(i);
+            List<String> names = new ArrayList<>(Arrays.asList(DefaultCitys.NAMES));
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i);
                 // Each lookup parses the city XML from the start. Seeding costs one full parse per
                 // name.
                 String citykey = ZzmWeaCityUtils.getCitykey(name);

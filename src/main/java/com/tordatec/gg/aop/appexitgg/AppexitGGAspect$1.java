@@ -31,7 +31,7 @@ public class AppexitGGAspect$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tordatec.gg.aop.appexitgg.AppexitGGAspect$1", "android.view.View", "v", "", "void"), 103);
     }
 
-    public static final void onClick_aroundBody0(AppexitGGAspect$1 appexitGGAspect$12, View v, JoinPoint joinPoint) {
+    public static final void onClick_aroundBody0(AppexitGGAspect$1 listener, View v, JoinPoint joinPoint) {
         ExitAdDialog.getInstance().dismiss();
         AppExit.exit();
     }
@@ -41,9 +41,9 @@ public class AppexitGGAspect$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             SingleClick1Aspect aspectOf = SingleClick1Aspect.aspectOf();
-            aspectOf.aroundJoinPoint(new AppexitGGAspect$1$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, (Object) this, (Object) v)}).linkClosureAndJoinPoint(69648));
-        } catch (Throwable thrown$0) {
-            throw rethrow(thrown$0);
+            aspectOf.aroundJoinPoint(new AppexitGGAspect$1$AjcClosure1(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

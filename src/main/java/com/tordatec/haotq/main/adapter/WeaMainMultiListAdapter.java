@@ -175,15 +175,15 @@ public class WeaMainMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     private void _handleGG(BaseViewHolder helper, NativeExpressADView adView) {
-        final ViewGroup r = (ViewGroup) helper.getView(R.id.express_ad_container);
+        final ViewGroup container = helper.getView(R.id.express_ad_container);
         // Rebinding the same ad into its own container returns early, so the ad is not detached,
         // re-added and rendered again.
-        if (r.getChildCount() > 0 && r.getChildAt(0) == adView) {
+        if (container.getChildCount() > 0 && container.getChildAt(0) == adView) {
             return;
         }
 
-        if (r.getChildCount() > 0) {
-            r.removeAllViews();
+        if (container.getChildCount() > 0) {
+            container.removeAllViews();
         }
 
         // An Android view can have only one parent, so the ad is taken out of any container that
@@ -191,7 +191,7 @@ public class WeaMainMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
-        r.addView(adView);
+        container.addView(adView);
         adView.render();
     }
 
