@@ -1,17 +1,17 @@
 package com.tordatec.haotq.weather_ext.other;
 
 import com.tencent.mmkv.MMKV;
+import com.tordatec.haotq.common.WeacConstantsZzm;
 
 public class ZzmWeaUtils {
 
     public static String getCurCityName( ) {
         // Must use the same key that setCurCityName writes.
-        String curcity = MMKV.defaultMMKV().decodeString("cur_city_name", null);
-        return curcity;
+        return MMKV.defaultMMKV().decodeString(WeacConstantsZzm.CUR_CITY_NAME, null);
 
     }
 
     public static void setCurCityName(String cityName) {
-        MMKV.defaultMMKV().encode("cur_city_name",cityName);
+        MMKV.defaultMMKV().encode(WeacConstantsZzm.CUR_CITY_NAME,cityName);
     }
 }

@@ -2,6 +2,7 @@ package com.tordatec.haotq.weather_ext.city.dao;
 
 import android.content.Context;
 
+import com.tordatec.haotq.common.WeacConstantsZzm;
 import com.tordatec.haotq.localDB.table.DaoSession;
 import com.tordatec.haotq.weather_ext.city.bean.CityDBBean;
 
@@ -27,7 +28,7 @@ public class CityDao {
     public static void updateLocalData(Context context, DaoSession daoSession) {
         AbstractDao<CityDBBean, Long> cityCodeDBBeanDao = daoSession.getCityDBBeanDao();
         if (cityCodeDBBeanDao.count() == 0) {
-            cityCodeDBBeanDao.insert(new CityDBBean("武汉"));
+            cityCodeDBBeanDao.insert(new CityDBBean(WeacConstantsZzm.INIT_CITY_NAME));
         }
     }
 }

@@ -29,6 +29,7 @@ import com.tordatec.city.utils.ToastUtil;
 import com.tordatec.haotq.R;
 import com.tordatec.haotq.application.ApplicationLike_haotq;
 import com.tordatec.haotq.base.BaseActivity_VM;
+import com.tordatec.haotq.common.WeacConstantsZzm;
 import com.tordatec.haotq.localDB.table.CityDBBeanDao;
 import com.tordatec.haotq.util.MyUtil;
 import com.tordatec.haotq.weather_ext.city.adapter.CheckedCityAdapter;
@@ -137,7 +138,7 @@ public class CityActivity_VM extends BaseActivity_VM<CityViewModel> implements V
 
         // Same default seed as CityDao.updateLocalData, in case the table is still empty here.
         if (mCityDbDao.count() == 0) {
-            mCityDbDao.save(new CityDBBean("武汉"));
+            mCityDbDao.save(new CityDBBean(WeacConstantsZzm.INIT_CITY_NAME));
         }
 
         GridLayoutManager checkedManager = new GridLayoutManager(CityActivity_VM.this, 4);
