@@ -15,7 +15,7 @@ import com.tordatec.haotq.main.adapter.entity.WeaMiniEntity;
 import com.tordatec.haotq.util.MyUtil;
 import com.tordatec.weather.api_bean.bean.WeaJsonBean;
 
-import i5.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,7 +164,7 @@ public class WeaEntityUtils_Json {
     /**
      * 首页 -- Wea456
      */
-    public static List<b> getWea456List(Context context, WeaJsonBean weaJsonModel, int count) {
+    public static List<MultiItemEntity> getWea456List(Context context, WeaJsonBean weaJsonModel, int count) {
         String date = context.getString(R.string.date);
         Calendar calendar = Calendar.getInstance();
         // The calendar starts one day back, so row 0 (yesterday) lines up with the first date.
@@ -172,7 +172,7 @@ public class WeaEntityUtils_Json {
 
         WeaJsonBean.DataDTO.YesterdayDTO yesterday = weaJsonModel.getData().getYesterday();
         List<WeaJsonBean.DataDTO.ForecastDTO> forecast = weaJsonModel.getData().getForecast();
-        List<b> wea456List = new ArrayList<b>();// 返回值
+        List<MultiItemEntity> wea456List = new ArrayList<MultiItemEntity>();// 返回值
 
         // These values live outside the loop. A null day keeps the previous row's values and
         // changes only the title; a null yesterday keeps the "--" and -1 defaults.
@@ -246,9 +246,9 @@ public class WeaEntityUtils_Json {
     /***************************************** 首页数据获取工具方法区 ********************************************/
 
     // 返回List Entity
-    public static ArrayList<b> getCurWeaList(WeaJsonBean weaJsonModel) {
+    public static ArrayList<MultiItemEntity> getCurWeaList(WeaJsonBean weaJsonModel) {
         Context context = ApplicationLike_haotq.getContext();
-        ArrayList<b> newList = new ArrayList<>();
+        ArrayList<MultiItemEntity> newList = new ArrayList<>();
 
         // The placeholder list has ten items and no "24小时天气" title. The full list has eleven, so
         // positions after 2 differ by one between the two.
@@ -275,7 +275,7 @@ public class WeaEntityUtils_Json {
     }
 
     // 空List
-    public static ArrayList<b> getInitWeaMainList() {
+    public static ArrayList<MultiItemEntity> getInitWeaMainList() {
         // The index comments here count the placeholder list only, not the full list built in
         // getCurWeaList.
         Wea0Entity wea0 = new Wea0Entity();// 0
@@ -289,7 +289,7 @@ public class WeaEntityUtils_Json {
         Wea5Entity wea11 = new Wea5Entity();// 8
         TitleLineEntity wea12 = new TitleLineEntity("");// 9
 
-        ArrayList<b> itemList = new ArrayList<>();
+        ArrayList<MultiItemEntity> itemList = new ArrayList<>();
         itemList.add(wea0);
         itemList.add(wea1);
         itemList.add(wea2);
@@ -322,8 +322,8 @@ public class WeaEntityUtils_Json {
     }
 
     // 返回壁纸中天气的MiniEntity的List
-    public static ArrayList<b> getMiniWeaList(ArrayList<WeaJsonBean> list) {
-        ArrayList<b> itemList = new ArrayList<>();
+    public static ArrayList<MultiItemEntity> getMiniWeaList(ArrayList<WeaJsonBean> list) {
+        ArrayList<MultiItemEntity> itemList = new ArrayList<>();
         for (WeaJsonBean weaJsonBean : list) {
             WeaMiniEntity weaMiniEntity = getMiniWea(weaJsonBean);
             itemList.add(weaMiniEntity);

@@ -4,10 +4,10 @@ import com.tordatec.haotq.R;
 import com.tordatec.haotq.main.adapter.entity.Wea456Entity;
 import com.tordatec.haotq.view.TemperatureView;
 
-import g5.ItemAdapter;
-import g5.ItemHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import i5.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,17 +17,17 @@ import java.util.List;
  * Binds one row per day. Only view type 11 is registered, and it must equal
  * Wea456Entity.getItemType().
  */
-public class WeaDaysAdapter extends ItemAdapter<ItemEntity, ItemHolder> {
+public class WeaDaysAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final String TAG = "WeaDaysAdapter";
 
-    public WeaDaysAdapter(List<ItemEntity> items) {
+    public WeaDaysAdapter(List<MultiItemEntity> items) {
         super(items);
 
         addItemType(11, R.layout.wea456);
     }
 
-    private void _handleWea456(ItemHolder helper, Wea456Entity item) {
+    private void _handleWea456(BaseViewHolder helper, Wea456Entity item) {
 
         // Rows whose entity was never filled through setWea456 bind nothing, not even the curve.
         if (!item.getReady()) {
@@ -81,7 +81,7 @@ public class WeaDaysAdapter extends ItemAdapter<ItemEntity, ItemHolder> {
      * one item it clears dataH/dataL and returns early, so no curve is drawn from earlier data.
      */
     public void setNewData_zzm() {
-        List<ItemEntity> list = getData();
+        List<MultiItemEntity> list = getData();
 
         if (list.size() <= 1) {
             //没有数据不进行统计
@@ -91,8 +91,8 @@ public class WeaDaysAdapter extends ItemAdapter<ItemEntity, ItemHolder> {
         }
         dataH = new ArrayList<>();
         dataL = new ArrayList<>();
-        // Every item must be a Wea456Entity; any other ItemEntity throws ClassCastException here.
-        for (ItemEntity item : list) {
+        // Every item must be a Wea456Entity; any other MultiItemEntity throws ClassCastException here.
+        for (MultiItemEntity item : list) {
             dataH.add(((Wea456Entity) item).getWea5H());
             dataL.add(((Wea456Entity) item).getWea5L());
         }
@@ -103,7 +103,7 @@ public class WeaDaysAdapter extends ItemAdapter<ItemEntity, ItemHolder> {
     }
 
     @Override
-    public void convert(ItemHolder helper, ItemEntity item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         // View types other than 11 fall through and bind nothing.
         switch (helper.getItemViewType()) {
 
