@@ -442,14 +442,14 @@ public class WeaEntityUtils {
         list.add(new BlankLineEntity(""));
 
         list.add(new TitleLineEntity("生活指数"));
-        list.add(new Wea7Entity(23));
-        list.add(new Wea7Entity(24));
-        list.add(new Wea7Entity(25));
-        list.add(new Wea7Entity(26));
-        list.add(new Wea7Entity(27));
-        list.add(new Wea7Entity(28));
-        list.add(new Wea7Entity(29));
-        list.add(new Wea7Entity(30));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_1));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_2));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_3));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_4));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_5));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_6));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_7));
+        list.add(new Wea7Entity(ConstantsEntityType.ITEM_TYPE_Wea7_8));
 
         list.add(new TitleLineEntity(""));
         return list;
