@@ -27,7 +27,7 @@ public abstract class BaseActivity_VM<VM extends BaseViewModel> extends BaseActi
             } else {
                 cls = BaseViewModel.class;
             }
-            viewModel = (VM) new ViewModelProvider(this).get((Class<VM>) cls);
+            viewModel = new ViewModelProvider(this).get((Class<VM>) cls);
         }
     }
 

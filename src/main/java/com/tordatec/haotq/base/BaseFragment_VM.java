@@ -24,7 +24,7 @@ public abstract class BaseFragment_VM<VM extends BaseViewModel> extends BaseFrag
             }else {
                 cls = BaseViewModel.class;
             }
-            viewModel = (VM) new ViewModelProvider(this).get((Class<VM>) cls);
+            viewModel = new ViewModelProvider(this).get((Class<VM>) cls);
         }
     }
 
