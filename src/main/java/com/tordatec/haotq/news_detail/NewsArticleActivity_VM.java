@@ -78,7 +78,6 @@ public class NewsArticleActivity_VM extends BaseActivity_VM<NewsArticleViewModel
     }
 
     public void showArticle(NewsDetailInfo newsDetailInfo) {
-        mPbLoading.setVisibility(View.GONE);
         if (newsDetailInfo == null) {
             mTvContent.setText("加载失败");
             return;
